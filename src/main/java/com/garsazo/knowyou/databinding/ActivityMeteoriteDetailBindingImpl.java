@@ -1,0 +1,104 @@
+package com.garsazo.knowyou.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsazo.knowyou.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * No binding expressions: looks up views by id and binds the included toolbar.
+ */
+public class ActivityMeteoriteDetailBindingImpl extends ActivityMeteoriteDetailBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.smartRefresh, 2);
+        sViewsWithIds.put(R.id.rvDetail, 3);
+    }
+
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityMeteoriteDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 is the size of the bindings array, covering slots 0 through 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ActivityMeteoriteDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 1 holds the included toolbar's root view. It gets its own binding, or null when
+        // that view is missing.
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[3]
+            , (SmartRefreshLayout) bindings[2]
+            , (bindings[1] != null) ? ToolbarBinding.bind((View) bindings[1]) : null
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Only 0x2 is set, and no code tests it; executeBindings just clears it.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 17 is the id of the meteoriteDetail variable; other ids return false.
+        if (17 == variableId) {
+            setMeteoriteDetail((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setMeteoriteDetail(@Nullable String MeteoriteDetail) {
+        // Sets no dirty bit and requests no rebind, so no view shows this value.
+        this.mMeteoriteDetail = MeteoriteDetail;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

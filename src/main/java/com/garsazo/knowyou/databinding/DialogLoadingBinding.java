@@ -1,0 +1,57 @@
+package com.garsazo.knowyou.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.garsazo.knowyou.R;
+
+/**
+ * Binding for R.layout.dialog_loading. It exposes only the root because no child view is looked
+ * up.
+ */
+public final class DialogLoadingBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private DialogLoadingBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogLoadingBinding bind(@NonNull View rootView) {
+    // No lookup touches rootView here. Without this check a null root would pass the cast and give
+    // a binding with a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new DialogLoadingBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,283 @@
+package com.garsazo.knowyou.ui.activity;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.garsazo.knowyou.R;
+import com.garsazo.knowyou.api.ApiService;
+import com.garsazo.knowyou.databinding.ActivityFollowBinding;
+import com.garsazo.knowyou.model.UserInfoResponse;
+import com.garsazo.knowyou.network.BaseObserver;
+import com.garsazo.knowyou.network.NetworkApi;
+import com.garsazo.knowyou.network.errorhandler.ExceptionHandle;
+import com.garsazo.knowyou.ui.adapter.ConcernAdapter;
+import com.garsazo.knowyou.utils.TUIUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+/**
+ * Hilt generates Hilt_FollowActivity from this annotation, and injection only happens because this
+ * class extends it.
+ */
+@AndroidEntryPoint
+public class FollowActivity extends Hilt_FollowActivity implements TextWatcher{
+
+    private ActivityFollowBinding binding;
+
+    private ApiService apiService;
+
+    private ConcernAdapter adapter;
+
+    /**
+     * Page index starts at 1; pull-to-refresh resets it to 1 and load-more increments it before
+     * requesting.
+     */
+    private int pageNum = 1;
+
+    private int pageSize = 20;
+
+    private List<UserInfoResponse> concernList = new ArrayList<>();
+
+    private List<UserInfoResponse> searchList = new ArrayList<>();
+
+    /**
+     * True while the adapter shows searchList; concernUser reads it to choose which list position
+     * refers to.
+     */
+    private boolean search;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_follow);
+        apiService = NetworkApi.createService();
+        initView();
+    }
+
+    private void initView() {
+        binding.toolbar.toolBar.setBackgroundColor(getResources().getColor(R.color.transparent));
+        binding.toolbar.backArrow.setOnClickListener(v -> finish());
+        binding.toolbar.tvTitle.setText("关注列表");
+        binding.rvFollow.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ConcernAdapter(this);
+        adapter.addChildClickViewIds(R.id.followBtn, R.id.avatarImg);
+        binding.rvFollow.setAdapter(adapter);
+        View headView = LayoutInflater.from(this).inflate(R.layout.follow_search_header, binding.rvFollow, false);
+        EditText editSearch = headView.findViewById(R.id.editSearch);
+        adapter.setHeaderView(headView);
+        editSearch.addTextChangedListener(this);
+        binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
+            pageNum ++;
+            initData();
+        });
+        binding.smartRefresh.setOnRefreshListener(refreshLayout -> {
+            pageNum = 1;
+            initData();
+        });
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            UserInfoResponse userInfoResponse = adapter.getData().get(position);
+            // The status is an object that may be null; rows without one ignore taps, and checking
+            // first avoids unboxing null in the == 0 comparison.
+            if (userInfoResponse.getConcernStatus() == null) return;
+            if (userInfoResponse.getConcernStatus() == 0) {
+                showMsg("需关注才能发起私聊");
+            } else {
+                TUIUtils.startChat(userInfoResponse.getId(), userInfoResponse.getNickname(), 1);
+                finish();
+            }
+
+        });
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
+            UserInfoResponse userInfoResponse = adapter.getData().get(position);
+            if (view.getId() == R.id.avatarImg) {
+                // Rows without a concern status do not open a profile.
+                if (userInfoResponse.getConcernStatus() == null) return;
+                // 查看用户资料
+                Bundle bundle = new Bundle();
+                bundle.putString("userId", userInfoResponse.getId());
+                jumpActivityWithData(UserInfoActivity.class, bundle);
+            }
+            if (view.getId() == R.id.followBtn) {
+                // 关注或取关
+                concernUser(userInfoResponse.getId(), userInfoResponse.getConcernStatus(), position);
+            }
+        });
+        initData();
+    }
+
+    private void initData() {
+        Map<String, Object> paramsMap = new HashMap<>();
+        // Type 1 requests the users followed; FansActivity sends 2 for fans.
+        paramsMap.put("type", 1);
+        paramsMap.put("pageNum", pageNum);
+        paramsMap.put("pageSize", pageSize);
+        apiService.concernList(paramsMap)
+                .compose(NetworkApi.applySchedulers(new BaseObserver<List<UserInfoResponse>>() {
+                    @Override
+                    public void onSuccess(List<UserInfoResponse> userInfoResponse) {
+                        // A short page marks the end, e.g. 13 rows with pageSize 20 stops
+                        // load-more; a full page re-enables it.
+                        if (userInfoResponse.size() < pageSize) {
+                            binding.smartRefresh.finishLoadMoreWithNoMoreData();
+                        } else {
+                            binding.smartRefresh.resetNoMoreData();
+                        }
+                        // Page 1 replaces the list, later pages append to it.
+                        if (pageNum == 1){
+                            concernList = userInfoResponse;
+                            binding.smartRefresh.finishRefresh();
+                        }else {
+                            concernList.addAll(userInfoResponse);
+                            binding.smartRefresh.finishLoadMore();
+                        }
+                        adapter.setNewInstance(concernList);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onFailure(ExceptionHandle.ResponseThrowable ex) {
+                        dismissLoading();
+                        showMsg(ex.getMessage());
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        showMsg(msg);
+                    }
+
+                }));
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // 输入满11位手机号时搜索，清空时恢复列表
+        if (s.length() == 11) {
+            search = true;
+            searchUser(s.toString());
+        } else if (s.length() == 0) {
+            search = false;
+            initData();
+        }
+    }
+
+    /**
+     * A null user yields an empty list; searchList is rebuilt each time and concernList is left
+     * untouched.
+     */
+    private void searchUser(String phone) {
+        showLoading();
+        apiService.searchUser(phone)
+                .compose(NetworkApi.applySchedulers(new BaseObserver<UserInfoResponse>() {
+                    @Override
+                    public void onSuccess(UserInfoResponse user) {
+                        dismissLoading();
+                        searchList = new ArrayList<>();
+                        if (user != null) {
+                            searchList.add(user);
+                        }
+                        adapter.setNewInstance(searchList);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        dismissLoading();
+                    }
+
+                    @Override
+                    public void onFailure(ExceptionHandle.ResponseThrowable ex) {
+                        dismissLoading();
+                        showMsg(ex.getMessage());
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        dismissLoading();
+                        showMsg(msg);
+                    }
+                }));
+    }
+
+    /**
+     * status is the value at tap time; position indexes the list currently shown.
+     */
+    private void concernUser(String concernId, int status, int position) {
+        showLoading();
+        apiService.followUser(concernId)
+                .compose(NetworkApi.applySchedulers(new BaseObserver<Object>() {
+                    @Override
+                    public void onSuccess(Object o) {
+                        dismissLoading();
+                        // In search mode the row stays and only its status flips.
+                        if (search) {
+                            if (status == 1) {
+                                searchList.get(position).setConcernStatus(0);
+                                showMsg("取关成功");
+                            } else {
+                                searchList.get(position).setConcernStatus(1);
+                                showMsg("关注成功");
+                            }
+                        } else {
+                            // Outside search the list holds only followed users, so an unfollow
+                            // removes the row instead of flipping its status.
+                            if (status == 1) {
+                                concernList.remove(position);
+                                showMsg("取关成功");
+                            } else {
+                                UserInfoResponse userInfoResponse = searchList.get(position);
+                                userInfoResponse.setConcernStatus(1);
+                                // A newly followed user goes to the top with status 1.
+                                concernList.add(0, userInfoResponse);
+                                showMsg("关注成功");
+                            }
+                        }
+
+                        // Rows may have been removed or inserted, so the whole adapter is
+                        // refreshed.
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        dismissLoading();
+                    }
+
+                    @Override
+                    public void onFailure(ExceptionHandle.ResponseThrowable ex) {
+                        dismissLoading();
+                        showMsg(ex.getMessage());
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        showMsg(msg);
+                    }
+                }));
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

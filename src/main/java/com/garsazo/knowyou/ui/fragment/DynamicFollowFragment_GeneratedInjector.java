@@ -1,0 +1,5 @@
+package com.garsazo.knowyou.ui.fragment;
+
+public interface DynamicFollowFragment_GeneratedInjector {
+  void injectDynamicFollowFragment(DynamicFollowFragment dynamicFollowFragment);
+}
