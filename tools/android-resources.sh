@@ -44,7 +44,8 @@ done < "$A/all-aars.txt"
 
 MANIFEST=$B/src/main/AndroidManifest.xml
 ASSETS=(); [ -d "$B/src/main/assets" ] && ASSETS=(-A "$B/src/main/assets")
-EXTRA=$(IFS=:; echo "${PACKAGES[*]}")
+# the ad layer reads its layouts through its own R class
+EXTRA=$(IFS=:; echo "${PACKAGES[*]}:com.fn.adsdk.parallel")
 
 # pass 1: lists the resource types and names (no pins)
 rm -rf "$A/pass1" "$A/pins"; mkdir -p "$A/pass1/gen" "$A/pins/res/values"
