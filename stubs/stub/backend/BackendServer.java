@@ -7,13 +7,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+
+import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD.Response;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
 
 import java.io.IOException;
 import java.io.Reader;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -21,8 +21,6 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class BackendServer {
     public static final int DEFAULT_PORT = 18080;
@@ -41,8 +39,7 @@ public class BackendServer {
     private final ObjectStore objects;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Map<String, Boolean> open = new HashMap<>();
-    private HttpServer http;
-    private ExecutorService pool;
+    private NanoHTTPD http;
 
     public BackendServer() throws IOException {
         this(Path.of(System.getProperty("knowyou.backend.seed", "stubs/stub/backend/seed.json")));
@@ -107,21 +104,20 @@ public class BackendServer {
     private void route(String key, Handler h) { routes.put(key, h); }
     private void publicRoute(String key, Handler h) { routes.put(key, h); open.put(key, true); }
 
-    public BackendServer start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "backend-stand-in"); t.setDaemon(true); return t; });
-        http.setExecutor(pool);
-        http.createContext("/", this::handle);
-        http.start();
+    /** Listens on 127.0.0.1 only (port 0 picks a free port); the worker threads are daemons. */
+    public BackendServer start(int port) throws IOException { return start(port, true); }
+
+    private BackendServer start(int port, boolean daemon) throws IOException {
+        http = new NanoHTTPD("127.0.0.1", port) {
+            @Override public Response serve(IHTTPSession session) { return BackendServer.this.serve(session); }
+        };
+        http.start(NanoHTTPD.SOCKET_READ_TIMEOUT, daemon);
         return this;
     }
 
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
+    public void stop() { http.stop(); }
 
-    public int port() { return http.getAddress().getPort(); }
+    public int port() { return http.getListeningPort(); }
 
     /** The base URL to give NetworkApi, e.g. http://127.0.0.1:18080/ */
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
@@ -131,13 +127,13 @@ public class BackendServer {
         synchronized (store) { Store.Code c = store.codes.get(phone); return c == null ? null : c.code; }
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private Response serve(NanoHTTPD.IHTTPSession session) {
         try {
-            String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath();
-            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-            byte[] body = ex.getRequestBody().readAllBytes();
-            if (objects.owns(path)) { objects.handle(ex, method, path, q, body); return; }
+            String method = session.getMethod().name(), path = session.getUri();
+            Map<String, String> q = query(session.getQueryParameterString());
+            byte[] body = session.getInputStream().readNBytes(Integer.parseInt(session.getHeaders().getOrDefault("content-length", "0")));
             String key = method + " " + path;
+            if (!routes.containsKey(key) && objects.owns(method, path)) return objects.handle(method, path, q, body);
             Call call = new Call();
             call.q = q;
             call.body = body;
@@ -147,11 +143,11 @@ public class BackendServer {
                 call.id = path.substring(cut + 1);
             }
             Handler h = routes.get(key);
-            if (h == null) { send(ex, 404, "text/plain", ("No route for " + method + " " + path).getBytes(StandardCharsets.UTF_8)); return; }
+            if (h == null) return NanoHTTPD.newFixedLengthResponse(Status.NOT_FOUND, NanoHTTPD.MIME_PLAINTEXT, "No route for " + method + " " + path);
             Map<String, Object> answer = new LinkedHashMap<>();
             synchronized (store) {
                 try {
-                    String auth = ex.getRequestHeaders().getFirst("Authorization");
+                    String auth = session.getHeaders().get("authorization");
                     call.token = auth == null ? null : auth.replaceFirst("^Bearer\\s+", "");
                     call.user = store.byToken(call.token);
                     if (call.user == null && !open.containsKey(key)) throw new Store.Fail(1001, "登录已过期，请重新登录");
@@ -165,10 +161,10 @@ public class BackendServer {
                     answer.put("data", null);
                 }
             }
-            send(ex, 200, "application/json;charset=UTF-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            return NanoHTTPD.newFixedLengthResponse(Status.OK, "application/json;charset=UTF-8", GSON.toJson(answer));
         } catch (Exception e) {
             e.printStackTrace();
-            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            return NanoHTTPD.newFixedLengthResponse(Status.INTERNAL_ERROR, NanoHTTPD.MIME_PLAINTEXT, String.valueOf(e));
         }
     }
 
@@ -183,16 +179,9 @@ public class BackendServer {
         return q;
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, out.length);
-        ex.getResponseBody().write(out);
-        ex.close();
-    }
-
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        BackendServer server = new BackendServer().start(port);
+        BackendServer server = new BackendServer().start(port, false);
         System.out.println("Backend stand-in on " + server.url() + " (SMS codes are printed here)");
     }
 }

@@ -1,8 +1,11 @@
-// Stand-in for the object store utils/oss uploads to: path-style /bucket/key, put object, multipart upload, and GET of the stored bytes.
+// Stand-in for the object store utils/oss uploads to: put object, multipart upload, and GET of the stored bytes at /key or /bucket/key.
 package stub.backend;
 
-import com.sun.net.httpserver.HttpExchange;
+import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD.Response;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigInteger;
@@ -23,57 +26,64 @@ class ObjectStore {
 
     ObjectStore(String bucket) { this.bucket = bucket; }
 
-    boolean owns(String path) { return path.startsWith("/" + bucket + "/"); }
+    /** The SDK sends "//key" to an IP endpoint (the bucket goes in its Host header); path style "/bucket/key"; reads also at "/key". */
+    synchronized boolean owns(String method, String path) {
+        return path.startsWith("//") || path.startsWith("/" + bucket + "/")
+                || (method.equals("GET") || method.equals("HEAD")) && objects.containsKey(key(path));
+    }
 
-    synchronized void handle(HttpExchange ex, String method, String path, Map<String, String> q, byte[] body) throws IOException {
-        String key = path.substring(bucket.length() + 2);
-        ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
-        String uploadId = q.get("uploadId");
+    private String key(String path) {
+        return path.startsWith("//") ? path.substring(2) : path.startsWith("/" + bucket + "/") ? path.substring(bucket.length() + 2) : path.substring(1);
+    }
+
+    synchronized Response handle(String method, String path, Map<String, String> q, byte[] body) throws IOException {
+        String key = key(path), uploadId = q.get("uploadId");
+        Response r;
         if (method.equals("POST") && q.containsKey("uploads")) {
             uploadId = UUID.randomUUID().toString().replace("-", "");
             uploads.put(uploadId, new TreeMap<>());
-            xml(ex, 200, "<InitiateMultipartUploadResult><Bucket>" + bucket + "</Bucket><Key>" + key + "</Key><UploadId>"
+            r = xml(Status.OK, "<InitiateMultipartUploadResult><Bucket>" + bucket + "</Bucket><Key>" + key + "</Key><UploadId>"
                     + uploadId + "</UploadId></InitiateMultipartUploadResult>");
         } else if (uploadId != null && !uploads.containsKey(uploadId)) {
-            error(ex, 404, "NoSuchUpload", "The specified upload does not exist.");
+            r = error(Status.NOT_FOUND, "NoSuchUpload", "The specified upload does not exist.");
         } else if (method.equals("PUT") && uploadId != null) {
             uploads.get(uploadId).put(Integer.parseInt(q.get("partNumber")), body);
-            ex.getResponseHeaders().set("ETag", etag(body));
-            ex.sendResponseHeaders(200, -1);
+            r = empty(Status.OK, body);
         } else if (method.equals("POST") && uploadId != null) {
             TreeMap<Integer, byte[]> parts = uploads.get(uploadId);
             ByteArrayOutputStream all = new ByteArrayOutputStream();
             Matcher m = Pattern.compile("<PartNumber>(\\d+)</PartNumber>").matcher(new String(body, StandardCharsets.UTF_8));
             while (m.find()) {
                 byte[] part = parts.get(Integer.parseInt(m.group(1)));
-                if (part == null) { error(ex, 400, "InvalidPart", "Part " + m.group(1) + " was not uploaded."); return; }
+                if (part == null) return error(Status.BAD_REQUEST, "InvalidPart", "Part " + m.group(1) + " was not uploaded.");
                 all.write(part);
             }
             uploads.remove(uploadId);
             objects.put(key, all.toByteArray());
-            xml(ex, 200, "<CompleteMultipartUploadResult><Location>" + path + "</Location><Bucket>" + bucket + "</Bucket><Key>" + key
+            r = xml(Status.OK, "<CompleteMultipartUploadResult><Location>" + path + "</Location><Bucket>" + bucket + "</Bucket><Key>" + key
                     + "</Key><ETag>" + etag(all.toByteArray()) + "</ETag></CompleteMultipartUploadResult>");
-        } else if (method.equals("DELETE") && uploadId != null) {
-            uploads.remove(uploadId);
-            ex.sendResponseHeaders(204, -1);
+        } else if (method.equals("DELETE")) {
+            if (uploadId != null) uploads.remove(uploadId); else objects.remove(key);
+            r = empty(Status.NO_CONTENT, null);
         } else if (method.equals("PUT")) {
             objects.put(key, body);
-            ex.getResponseHeaders().set("ETag", etag(body));
-            ex.sendResponseHeaders(200, -1);
-        } else if (method.equals("DELETE")) {
-            objects.remove(key);
-            ex.sendResponseHeaders(204, -1);
-        } else if ((method.equals("GET") || method.equals("HEAD")) && objects.containsKey(key)) {
+            r = empty(Status.OK, body);
+        } else if (objects.containsKey(key)) {
             byte[] data = objects.get(key);
             String type = URLConnection.guessContentTypeFromName(key);
-            ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-            ex.getResponseHeaders().set("ETag", etag(data));
-            if (method.equals("HEAD")) { ex.getResponseHeaders().set("Content-Length", String.valueOf(data.length)); ex.sendResponseHeaders(200, -1); }
-            else { ex.sendResponseHeaders(200, data.length); ex.getResponseBody().write(data); }
+            r = NanoHTTPD.newFixedLengthResponse(Status.OK, type == null ? "application/octet-stream" : type, new ByteArrayInputStream(data), data.length);
+            r.addHeader("ETag", etag(data));
         } else {
-            error(ex, 404, "NoSuchKey", "The specified key does not exist.");
+            r = error(Status.NOT_FOUND, "NoSuchKey", "The specified key does not exist.");
         }
-        ex.close();
+        r.addHeader("x-oss-request-id", UUID.randomUUID().toString());
+        return r;
+    }
+
+    private static Response empty(Status status, byte[] stored) {
+        Response r = NanoHTTPD.newFixedLengthResponse(status, null, "");
+        if (stored != null) r.addHeader("ETag", etag(stored));
+        return r;
     }
 
     private static String etag(byte[] data) {
@@ -82,15 +92,12 @@ class ObjectStore {
         } catch (Exception e) { throw new IllegalStateException(e); }
     }
 
-    private static void xml(HttpExchange ex, int status, String xml) throws IOException {
-        byte[] out = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + xml).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/xml");
-        ex.sendResponseHeaders(status, out.length);
-        ex.getResponseBody().write(out);
+    private static Response xml(Status status, String xml) {
+        return NanoHTTPD.newFixedLengthResponse(status, "application/xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + xml);
     }
 
-    private void error(HttpExchange ex, int status, String code, String message) throws IOException {
-        xml(ex, status, "<Error><Code>" + code + "</Code><Message>" + message + "</Message><RequestId>"
-                + ex.getResponseHeaders().getFirst("x-oss-request-id") + "</RequestId><HostId>127.0.0.1</HostId></Error>");
+    private static Response error(Status status, String code, String message) {
+        return xml(status, "<Error><Code>" + code + "</Code><Message>" + message + "</Message><RequestId>" + UUID.randomUUID()
+                + "</RequestId><HostId>127.0.0.1</HostId></Error>");
     }
 }
