@@ -44,8 +44,14 @@ done < "$A/all-aars.txt"
 
 MANIFEST=$B/src/main/AndroidManifest.xml
 ASSETS=(); [ -d "$B/src/main/assets" ] && ASSETS=(-A "$B/src/main/assets")
+# the second program (own manifest, res, assets, R) shares the table the tests load
+# (checked first as its own resource apk, as Android would install it)
+CT=$B/src/chain_tree
+aapt package -f --auto-add-overlay -M "$CT/AndroidManifest.xml" -S "$CT/res" "${RES_DIRS[@]}" \
+  -A "$CT/assets" -I "$FW" -F "$A/chain_tree.ap_" >/dev/null
+RES_DIRS+=(-S "$CT/res"); ASSETS+=(-A "$CT/assets")
 # the ad layer reads its layouts through its own R class
-EXTRA=$(IFS=:; echo "${PACKAGES[*]}:com.fn.adsdk.parallel")
+EXTRA=$(IFS=:; echo "${PACKAGES[*]}:com.fn.adsdk.parallel:com.belrerel.chain_tree")
 
 # pass 1: lists the resource types and names (no pins)
 rm -rf "$A/pass1" "$A/pins"; mkdir -p "$A/pass1/gen" "$A/pins/res/values"

@@ -1,0 +1,1 @@
+document.getElementById("page").textContent = "chain_tree";
