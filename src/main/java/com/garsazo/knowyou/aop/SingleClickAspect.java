@@ -17,7 +17,7 @@ public class SingleClickAspect {
     //默认点击间隔
     private static final long DEFAULT_TIME_INTERVAL = 5000;
     //定义切入点
-    @Pointcut("execution(@com.aaa.antionclick.aop.SingleClick * *(..))")
+    @Pointcut("execution(@com.garsazo.knowyou.aop.SingleClick * *(..))")
     public void methodAnnotated() {
     }
 

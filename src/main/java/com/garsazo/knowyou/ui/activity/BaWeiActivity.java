@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * succeeds.
  */
 @AndroidEntryPoint
-public class BaWeiActivity extends BaseActivity {
+public class BaWeiActivity extends Hilt_BaWeiActivity {
     private ActivityBaWeiBinding binding;
     /**
      * Hilt fills this during super.onCreate, so it is read only after that call.

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.garsazo.knowyou.R;
 import com.garsazo.knowyou.api.ApiService;
+import com.garsazo.knowyou.base.BaseActivity;
 import com.garsazo.knowyou.databinding.ActivityCrossBinding;
 import com.garsazo.knowyou.model.BalanceResponse;
 import com.garsazo.knowyou.model.PlanetListResponse;

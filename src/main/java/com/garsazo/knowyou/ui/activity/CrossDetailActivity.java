@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * age labels.
  */
 @AndroidEntryPoint
-public class CrossDetailActivity extends BaseActivity {
+public class CrossDetailActivity extends Hilt_CrossDetailActivity {
     private ActivityCrossDetailBinding binding;
     private LoginResponse loginUser;
     @Inject

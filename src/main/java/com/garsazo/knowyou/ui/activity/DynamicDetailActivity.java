@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * comment list. Any "action" event reloads the detail from the server.
  */
 @AndroidEntryPoint
-public class DynamicDetailActivity extends BaseActivity implements View.OnClickListener {
+public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements View.OnClickListener {
 
     private ActivityDynamicDetailBinding binding;
     private ApiService apiService;

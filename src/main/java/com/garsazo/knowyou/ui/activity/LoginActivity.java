@@ -34,10 +34,13 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Login screen for phone number plus SMS code. It also opens the agreement pages and holds the
  * consent toggle that login depends on.
  */
+@AndroidEntryPoint
 public class LoginActivity extends Hilt_LoginActivity implements View.OnClickListener{
 
     // 腾讯IM SDKAppID

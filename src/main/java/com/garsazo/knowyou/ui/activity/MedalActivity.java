@@ -7,9 +7,12 @@ import androidx.databinding.DataBindingUtil;
 import com.garsazo.knowyou.R;
 import com.garsazo.knowyou.databinding.ActivityMedalBinding;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * 勋章界面
  */
+@AndroidEntryPoint
 public class MedalActivity extends Hilt_MedalActivity {
 
     private ActivityMedalBinding binding;

@@ -21,9 +21,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * 陨石明细
  */
+@AndroidEntryPoint
 public class MeteoriteDetailActivity extends Hilt_MeteoriteDetailActivity {
 
     private ActivityMeteoriteDetailBinding binding;

@@ -36,10 +36,13 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Transfer screen: sends an amount to a user found by phone number, and lists past transfers,
  * which can be confirmed with the pay password.
  */
+@AndroidEntryPoint
 public class TranslateActivity extends Hilt_TranslateActivity {
     private ActivityTranslateBinding binding;
     private ApiService apiService;

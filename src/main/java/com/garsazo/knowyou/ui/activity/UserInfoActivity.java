@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.garsazo.knowyou.R;
 import com.garsazo.knowyou.api.ApiService;
+import com.garsazo.knowyou.base.BaseActivity;
 import com.garsazo.knowyou.databinding.ActivityUserInfoBinding;
 import com.garsazo.knowyou.model.DynamicResponse;
 import com.garsazo.knowyou.model.UserInfoResponse;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garsazo.knowyou.R;
 import com.garsazo.knowyou.api.ApiService;
+import com.garsazo.knowyou.base.BaseActivity;
 import com.garsazo.knowyou.databinding.ActivityWalletBinding;
 import com.garsazo.knowyou.model.AccountRecordResponse;
 import com.garsazo.knowyou.model.BalanceResponse;

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.garsazo.knowyou.R;
+import com.garsazo.knowyou.base.BaseActivity;
 import com.garsazo.knowyou.databinding.ActivityWebBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;

@@ -32,10 +32,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Shows the user's planets and a task list; tapping a task either plays a reward video or switches
  * the parent to the dynamic page.
  */
+@AndroidEntryPoint
 public class TaskFragment extends Hilt_TaskFragment {
     private TaskCrossAdapter crossAdapter;
     private FragmentTaskBinding binding;

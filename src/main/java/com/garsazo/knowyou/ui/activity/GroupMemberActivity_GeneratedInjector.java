@@ -1,0 +1,14 @@
+package com.garsazo.knowyou.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which the activity component injects GroupMemberActivity.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface GroupMemberActivity_GeneratedInjector {
+  void injectGroupMemberActivity(GroupMemberActivity groupMemberActivity);
+}
