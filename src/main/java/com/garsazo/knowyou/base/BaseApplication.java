@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
+import com.fn.adsdk.parallel.Ads;
 import com.garsazo.knowyou.NetworkRequiredInfo;
 import com.garsazo.knowyou.network.NetworkApi;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -43,6 +44,9 @@ public class BaseApplication extends Hilt_BaseApplication {
 
         //初始化崩溃上报
         CrashReport.initCrashReport(getApplicationContext(),"YOUR_BUGLY_APP_ID",false);
+
+        //初始化广告
+        Ads.init(this, "YOUR_AD_APP_ID");
 
     }
 
