@@ -40,7 +40,7 @@ public class OnewayAd {
     }
 
     // 设置广告sdk是否初始化
-    public void setInit(boolean ininted) {
+    public static void setInit(boolean ininted) {
         init = ininted;
     }
 

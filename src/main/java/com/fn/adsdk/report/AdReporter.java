@@ -63,13 +63,18 @@ public class AdReporter {
     //打印日志
     public static void logAddress(Context context,String adIdentifier, String message) {
         String logTag = "address";
-        String newUrl = "https://statistic.reporting.example/encrypt/";
+        String newUrl = reportHost() + "/encrypt/";
         // Removes the scheme and the trailing /encrypt/, leaving statistic.reporting.example as
         // the logged host.
         String host = newUrl.replace("http://","");
         host = host.replace("https://","");
         host = host.replace("/encrypt/","");
         FNLang.showLog(logTag, host);
+    }
+
+    // The report server; the system property fn.adsdk.report.host points it elsewhere (e.g. a local stand-in).
+    private static String reportHost() {
+        return System.getProperty("fn.adsdk.report.host", "https://statistic.reporting.example");
     }
 
     private static String getBrand() {
@@ -152,7 +157,7 @@ public class AdReporter {
             e.printStackTrace();
         }
 
-        String errHost="https://statistic.reporting.example/encrypt/error";
+        String errHost=reportHost() + "/encrypt/error";
         Map<String,String> header=new HashMap<>();
         // The version is sent as a header string built from Ads.VERSION_CODE.
         header.put("Client-Version",""+ Ads.VERSION_CODE);
