@@ -1,4 +1,4 @@
-// Stand-in for the AnyThink (TopOn) mediation SDK: one native ad; renders through the caller's renderer, prepare() adds a close button and reports impression and clicks.
+// Stand-in for the AnyThink (TopOn) mediation SDK: one native ad; renders through the caller's renderer, prepare() adds a close button and reports the impression (once on screen) and clicks.
 package com.anythink.nativead.api;
 
 import android.content.Context;
@@ -62,6 +62,22 @@ public class NativeAd {
         });
         view.addView(close, closeParams != null ? closeParams : new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         bound.add(close);
+        // The impression counts once the ad view is on screen.
+        if (view.isAttachedToWindow()) impressed(view, info);
+        else view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                view.removeOnAttachStateChangeListener(this);
+                impressed(view, info);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+    }
+
+    private void impressed(ATNativeAdView view, ATAdInfo info) {
         if (eventListener != null) eventListener.onAdImpressed(view, info);
     }
 
