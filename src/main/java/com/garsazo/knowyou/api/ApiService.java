@@ -225,6 +225,10 @@ public interface ApiService {
     @GET("/content/webapi/content-user-plant/check/{id}")
     Observable<BaseResponse<Boolean>> checkBuyPlant(@Path("id") String id);
 
+    //按手机号搜索用户,查无此人时 data 为 null
+    @GET("/user/webapi/info/search")
+    Observable<BaseResponse<UserInfoResponse>> searchUser(@Query("mobileNumber") String mobileNumber);
+
     //完成任务
     @GET("/content/webapi/content-user-plant/complete")
     Observable<BaseResponse<Object>> completeTask(@Query("type") String type);

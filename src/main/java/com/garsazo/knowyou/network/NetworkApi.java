@@ -37,7 +37,9 @@ public class NetworkApi {
      * Public and mutable; initLocal, initTest and setUrlType change it, and later Retrofit lookups
      * use the new value.
      */
-    public static String BASE_URL = "http://192.168.2.222:8080/";//服务器地址
+    // The local server's address; the system property knowyou.local.url overrides it.
+    private static final String LOCAL_URL = System.getProperty("knowyou.local.url", "http://127.0.0.1:18080/");
+    public static String BASE_URL = LOCAL_URL;//服务器地址
 
     // 以 BASE_URL + 类名 为键缓存 Retrofit 对象
     private static final HashMap<String,Retrofit> retrofitHashMap = new HashMap<>();
@@ -53,7 +55,7 @@ public class NetworkApi {
     }
 
     public static void initLocal(){
-        BASE_URL = "http://192.168.2.222:8080/";
+        BASE_URL = LOCAL_URL;
 
 
     }
@@ -77,7 +79,7 @@ public class NetworkApi {
         // Any type other than 0 or 1 leaves BASE_URL unchanged.
         switch (type){
             case 0:
-                BASE_URL = "http://192.168.2.222:8080/";
+                BASE_URL = LOCAL_URL;
 
                 break;
             case 1:

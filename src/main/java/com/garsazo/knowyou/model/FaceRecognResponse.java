@@ -1,0 +1,5 @@
+package com.garsazo.knowyou.model;
+
+public class FaceRecognResponse {
+
+}

@@ -1,0 +1,14 @@
+package com.garsazo.knowyou.model;
+
+public class ImSignResponse {
+
+    /**
+     * sign : 签名
+     */
+
+    private String sign;
+
+    public String getSign() {
+        return sign;
+    }
+}

@@ -1,0 +1,32 @@
+package com.garsazo.knowyou.network.interceptor;
+
+import com.garsazo.knowyou.network.INetworkRequiredInfo;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Adds the app's version headers to every request.
+ */
+public class RequestInterceptor implements Interceptor {
+
+    private final INetworkRequiredInfo iNetworkRequiredInfo;
+
+    public RequestInterceptor(INetworkRequiredInfo iNetworkRequiredInfo) {
+        this.iNetworkRequiredInfo = iNetworkRequiredInfo;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
+        builder.header("os", "android");
+        if (iNetworkRequiredInfo != null) {
+            builder.header("appVersionCode", iNetworkRequiredInfo.getAppVersionCode());
+            builder.header("appVersionName", iNetworkRequiredInfo.getAppVersionName());
+        }
+        return chain.proceed(builder.build());
+    }
+}
