@@ -458,7 +458,7 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
                             @Override
                             public void onSuccess(Object data) {
                                 dismissLoading();
-                                if(clickStatus == 0){
+                                if(clickStatus == 0 || clickStatus == 1){
                                     clickStatus = 2;
                                     badNum = badNum + 1;
                                     binding.badCount.setText(badNum.toString());
@@ -513,7 +513,7 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
                             @Override
                             public void onSuccess(Object data) {
                                 dismissLoading();
-                                if(clickStatus == 0){
+                                if(clickStatus == 0 || clickStatus == 2){
                                     clickStatus = 1;
                                     goodsNum = goodsNum + 1;
                                     binding.goodCount.setText(goodsNum.toString());

@@ -381,7 +381,7 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
                 dismissLoading();
                 // The counts are updated locally from the values read before the request, without
                 // reloading the page.
-                if (clickStatus == 0) {
+                if (clickStatus == 0 || clickStatus == 2) {
                     data.get(position).setClickStatus(1);
                     data.get(position).setGoodNum(goodNum + 1);
                 } else {
@@ -440,7 +440,7 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
             public void onSuccess(Object o) {
                 dismissLoading();
                 // Example: status 0 with badNum 3 becomes status 2 with badNum 4 on success.
-                if (clickStatus == 0) {
+                if (clickStatus == 0 || clickStatus == 1) {
                     data.get(position).setClickStatus(2);
                     data.get(position).setBadNum(badNum + 1);
                 } else {
