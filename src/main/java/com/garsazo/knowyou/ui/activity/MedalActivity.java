@@ -42,7 +42,7 @@ public class MedalActivity extends Hilt_MedalActivity {
             case 0:
                 binding.currentMedalIcon.setImageResource(R.drawable.huiyuan);
                 binding.levelTv.setText("会员");
-                binding.fifthLevelIcon.setImageResource(R.drawable.huiyuan);
+                binding.firstLevelIcon.setImageResource(R.drawable.huiyuan);
                 binding.secondLevelIcon.setImageResource(R.drawable.zhunxing_gray);
                 binding.thirdLevelIcon.setImageResource(R.drawable.yixing_gray);
                 binding.fourthLevelIcon.setImageResource(R.drawable.erxing_gray);
@@ -53,7 +53,7 @@ public class MedalActivity extends Hilt_MedalActivity {
             case 1:
                 binding.currentMedalIcon.setImageResource(R.drawable.zhunxing);
                 binding.levelTv.setText("准星");
-                binding.fifthLevelIcon.setImageResource(R.drawable.huiyuan);
+                binding.firstLevelIcon.setImageResource(R.drawable.huiyuan);
                 binding.secondLevelIcon.setImageResource(R.drawable.zhunxing);
                 binding.thirdLevelIcon.setImageResource(R.drawable.yixing_gray);
                 binding.fourthLevelIcon.setImageResource(R.drawable.erxing_gray);
@@ -64,7 +64,7 @@ public class MedalActivity extends Hilt_MedalActivity {
             case 2:
                 binding.currentMedalIcon.setImageResource(R.drawable.yixing);
                 binding.levelTv.setText("一星");
-                binding.fifthLevelIcon.setImageResource(R.drawable.huiyuan);
+                binding.firstLevelIcon.setImageResource(R.drawable.huiyuan);
                 binding.secondLevelIcon.setImageResource(R.drawable.zhunxing);
                 binding.thirdLevelIcon.setImageResource(R.drawable.yixing);
                 binding.fourthLevelIcon.setImageResource(R.drawable.erxing_gray);
@@ -75,7 +75,7 @@ public class MedalActivity extends Hilt_MedalActivity {
             case 3:
                 binding.currentMedalIcon.setImageResource(R.drawable.erxing);
                 binding.levelTv.setText("二星");
-                binding.fifthLevelIcon.setImageResource(R.drawable.huiyuan);
+                binding.firstLevelIcon.setImageResource(R.drawable.huiyuan);
                 binding.secondLevelIcon.setImageResource(R.drawable.zhunxing);
                 binding.thirdLevelIcon.setImageResource(R.drawable.yixing);
                 binding.fourthLevelIcon.setImageResource(R.drawable.erxing);
@@ -86,7 +86,7 @@ public class MedalActivity extends Hilt_MedalActivity {
             case 4:
                 binding.currentMedalIcon.setImageResource(R.drawable.sanxing);
                 binding.levelTv.setText("三星");
-                binding.fifthLevelIcon.setImageResource(R.drawable.huiyuan);
+                binding.firstLevelIcon.setImageResource(R.drawable.huiyuan);
                 binding.secondLevelIcon.setImageResource(R.drawable.zhunxing);
                 binding.thirdLevelIcon.setImageResource(R.drawable.yixing);
                 binding.fourthLevelIcon.setImageResource(R.drawable.erxing);
@@ -97,7 +97,7 @@ public class MedalActivity extends Hilt_MedalActivity {
             case 5:
                 binding.currentMedalIcon.setImageResource(R.drawable.sixing);
                 binding.levelTv.setText("四星");
-                binding.fifthLevelIcon.setImageResource(R.drawable.huiyuan);
+                binding.firstLevelIcon.setImageResource(R.drawable.huiyuan);
                 binding.secondLevelIcon.setImageResource(R.drawable.zhunxing);
                 binding.thirdLevelIcon.setImageResource(R.drawable.yixing);
                 binding.fourthLevelIcon.setImageResource(R.drawable.erxing);
@@ -108,7 +108,7 @@ public class MedalActivity extends Hilt_MedalActivity {
             case 6:
                 binding.currentMedalIcon.setImageResource(R.drawable.wuxing);
                 binding.levelTv.setText("五星");
-                binding.fifthLevelIcon.setImageResource(R.drawable.huiyuan);
+                binding.firstLevelIcon.setImageResource(R.drawable.huiyuan);
                 binding.secondLevelIcon.setImageResource(R.drawable.zhunxing);
                 binding.thirdLevelIcon.setImageResource(R.drawable.yixing);
                 binding.fourthLevelIcon.setImageResource(R.drawable.erxing);
