@@ -255,8 +255,9 @@ public class LoginActivity extends Hilt_LoginActivity implements View.OnClickLis
         apiService.ossConfig().compose(NetworkApi.applySchedulers(new BaseObserver<OssConfigResponse>() {
             @Override
             public void onSuccess(OssConfigResponse ossConfigResponse) {
-                // Keeps the config in the shared OssConfig instance.
+                // Keeps the config in the shared OssConfig instance, and stored for later starts.
                 OssConfig.getInstance().setOssConfig(ossConfigResponse);
+                mvUtils.putOssConfig(ossConfigResponse);
             }
 
             @Override

@@ -117,6 +117,7 @@ public class MineFragment extends Hilt_MineFragment {
         //获取当前登录用户
         loginUser = mvUtils.getLoginUser();
         //初始化oss
+        if (mvUtils.getOssConfig() != null) OssConfig.getInstance().setOssConfig(mvUtils.getOssConfig());
         ossUtil = new OssUtil(getActivity(), "images", OssConfig.getInstance().getAccessKeyId(), OssConfig.getInstance().getAccessKeySecret(), OssConfig.getInstance().getEndpoint(), OssConfig.getInstance().getBucketName());
         ossUtil.OSSStas();
         // The user-info callbacks in initData dismiss this loader. A successful dynamic-list
