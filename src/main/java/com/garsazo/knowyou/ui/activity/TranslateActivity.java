@@ -364,7 +364,7 @@ public class TranslateActivity extends Hilt_TranslateActivity {
                         binding.editPhone.setText("");
                         binding.editCount.setText("");
                         binding.nickName.setText("");
-                        binding.serviceCharge.setText("");
+                        binding.needCount.setText("");
                         pageNum = 1;
                         loadTranslateOrder();
                     }
