@@ -102,6 +102,7 @@ public class InviteActivity extends Hilt_InviteActivity {
 
         View searchHeader = LayoutInflater.from(context).inflate(R.layout.follow_search_header, binding.rvInvite, false);
         editSearch = searchHeader.findViewById(R.id.editSearch);
+        adapter.setHeaderView(searchHeader);
         editSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -139,7 +140,7 @@ public class InviteActivity extends Hilt_InviteActivity {
             // there after the search is cleared.
             boolean isChecked = item.isChecked();
             item.setChecked(!isChecked);
-            adapter.notifyItemChanged(position);
+            adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());
         });
         binding.inviteGroup.setOnClickListener(view -> {
             // Reads the list currently shown, so only checked users that match the active filter

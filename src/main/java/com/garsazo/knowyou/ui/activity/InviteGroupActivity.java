@@ -76,6 +76,7 @@ public class InviteGroupActivity extends Hilt_InviteGroupActivity {
         adapter = new InviteMemberAdapter(context);
         View searchHeader = LayoutInflater.from(context).inflate(R.layout.follow_search_header, binding.rvInvite, false);
         editSearch = searchHeader.findViewById(R.id.editSearch);
+        adapter.setHeaderView(searchHeader);
         editSearch.setHint("请输入用户昵称进行搜索");
         editSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -115,7 +116,7 @@ public class InviteGroupActivity extends Hilt_InviteGroupActivity {
             if (item.isInGroup())return;
             boolean isChecked = item.isChecked();
             item.setChecked(!isChecked);
-            adapter.notifyItemChanged(position);
+            adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());
         });
         //邀请
         binding.inviteGroup.setOnClickListener(view -> {
