@@ -196,7 +196,7 @@ public class TaskFragment extends Hilt_TaskFragment {
     }
     // 视频
     private void preFullVideo(int type) {
-        // The loading indicator is dismissed in onAdShow or onVideoError.
+        // The loading indicator is dismissed in onAdShow, onLoadError or onVideoError.
         showLoading();
         // Each tap creates a new ad and overwrites preRewardAd.
         preRewardAd = Ads.preloadRewardVideoAd(context, "YOUR_REWARD_AD_PLACEMENT_ID", new RewardVideoListener() {
@@ -219,7 +219,8 @@ public class TaskFragment extends Hilt_TaskFragment {
 
             @Override
             public void onLoadError(String s, int i) {
-
+                dismissLoading();
+                showMsg("广告加载失败，请稍后重试");
             }
 
             @Override
