@@ -26,6 +26,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskResponse.TasksDTO, BaseVie
             holder.setText(R.id.btn,"已完成");
         }else{
             holder.setBackgroundResource(R.id.btn,R.drawable.btn_translate_bg);
+            holder.setText(R.id.btn,"去完成");
         }
     }
 }
