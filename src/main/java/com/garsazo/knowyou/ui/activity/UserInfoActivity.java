@@ -430,6 +430,7 @@ public class UserInfoActivity extends BaseActivity {
                         if (clickStatus == 0 || clickStatus == 2) {
                             data.get(position).setClickStatus(1);
                             data.get(position).setGoodNum(goodNum + 1);
+                            if (clickStatus == 2) data.get(position).setBadNum(data.get(position).getBadNum() - 1);
                         } else {
                             data.get(position).setClickStatus(0);
                             data.get(position).setGoodNum(goodNum - 1);
@@ -483,6 +484,7 @@ public class UserInfoActivity extends BaseActivity {
                         if (clickStatus == 0 || clickStatus == 1) {
                             data.get(position).setClickStatus(2);
                             data.get(position).setBadNum(badNum + 1);
+                            if (clickStatus == 1) data.get(position).setGoodNum(data.get(position).getGoodNum() - 1);
                         } else {
                             data.get(position).setClickStatus(0);
                             data.get(position).setBadNum(badNum - 1);

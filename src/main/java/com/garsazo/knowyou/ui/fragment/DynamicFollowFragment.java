@@ -384,6 +384,7 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
                 if (clickStatus == 0 || clickStatus == 2) {
                     data.get(position).setClickStatus(1);
                     data.get(position).setGoodNum(goodNum + 1);
+                    if (clickStatus == 2) data.get(position).setBadNum(data.get(position).getBadNum() - 1);
                 } else {
                     data.get(position).setClickStatus(0);
                     data.get(position).setGoodNum(goodNum - 1);
@@ -443,6 +444,7 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
                 if (clickStatus == 0 || clickStatus == 1) {
                     data.get(position).setClickStatus(2);
                     data.get(position).setBadNum(badNum + 1);
+                    if (clickStatus == 1) data.get(position).setGoodNum(data.get(position).getGoodNum() - 1);
                 } else {
                     data.get(position).setClickStatus(0);
                     data.get(position).setBadNum(badNum - 1);

@@ -704,11 +704,12 @@ public class MineFragment extends Hilt_MineFragment {
             public void onSuccess(Object response) {
                 dismissLoading();
                 // The view is updated only after the server succeeds. From status 0, goodNum 4
-                // becomes status 1 and goodNum 5; so does status 2. From status 1 it becomes 0 and
-                // goodNum drops by one.
+                // becomes status 1 and goodNum 5; so does status 2, whose badNum drops by one. From
+                // status 1 it becomes 0 and goodNum drops by one.
                 if (clickStatus == 0 || clickStatus == 2) {
                     data.get(position).setClickStatus(1);
                     data.get(position).setGoodNum(goodNum + 1);
+                    if (clickStatus == 2) data.get(position).setBadNum(data.get(position).getBadNum() - 1);
                 } else {
                     data.get(position).setClickStatus(0);
                     data.get(position).setGoodNum(goodNum - 1);
@@ -768,11 +769,12 @@ public class MineFragment extends Hilt_MineFragment {
             @Override
             public void onSuccess(Object response) {
                 dismissLoading();
-                // From status 0 or 1, badNum 2 becomes status 2 and badNum 3. From status 2 it
-                // becomes 0 and badNum drops by one.
+                // From status 0 or 1, badNum 2 becomes status 2 and badNum 3 (from 1 goodNum drops
+                // by one). From status 2 it becomes 0 and badNum drops by one.
                 if (clickStatus == 0 || clickStatus == 1) {
                     data.get(position).setClickStatus(2);
                     data.get(position).setBadNum(badNum + 1);
+                    if (clickStatus == 1) data.get(position).setGoodNum(data.get(position).getGoodNum() - 1);
                 } else {
                     data.get(position).setClickStatus(0);
                     data.get(position).setBadNum(badNum - 1);
