@@ -2,6 +2,8 @@
 package mobi.oneway.export.Ad;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,6 +17,7 @@ public class OWSplashAd {
     private final OWSplashAdListener listener;
     private View shown;
     private final Runnable finish = this::finish;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public OWSplashAd(Activity activity, String placementId, OWSplashAdListener listener) {
         this.activity = activity;
@@ -35,7 +38,7 @@ public class OWSplashAd {
         shown.setOnClickListener(v -> listener.onAdClick());
         container.addView(shown, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onAdShow();
-        shown.postDelayed(finish, SHOW_MILLIS);
+        handler.postDelayed(finish, SHOW_MILLIS);
     }
 
     private void finish() {
@@ -46,7 +49,7 @@ public class OWSplashAd {
 
     public void destory() {
         if (shown == null) return;
-        shown.removeCallbacks(finish);
+        handler.removeCallbacks(finish);
         ((ViewGroup) shown.getParent()).removeView(shown);
         shown = null;
     }

@@ -17,6 +17,10 @@ public final class Calls {
         }));
     }
 
+    public Object[] args(int call) {
+        return args.get(call);
+    }
+
     /** Arguments of the last call of that name. */
     public Object[] argsOf(String name) {
         return args.get(names.lastIndexOf(name));
