@@ -14,6 +14,8 @@ import com.garsazo.knowyou.model.LoginResponse;
 import com.garsazo.knowyou.network.errorhandler.ExceptionHandle;
 import com.sun.net.httpserver.HttpServer;
 
+import io.reactivex.Observable;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,24 +63,23 @@ public class NetworkApiTest {
     }
 
     /** Records what BaseObserver hands on. */
-    static class Result extends BaseObserver<LoginResponse> {
+    static class Result<T> extends BaseObserver<T> {
         boolean done;
-        LoginResponse data;
+        T data;
         int failCode;
         String failMsg;
         ExceptionHandle.ResponseThrowable failure;
 
-        @Override public void onSuccess(LoginResponse data) { this.data = data; done = true; }
+        @Override public void onSuccess(T data) { this.data = data; done = true; }
         @Override public void onFailure(Throwable e) { done = true; }
         @Override public void onFailure(ExceptionHandle.ResponseThrowable e) { failure = e; done = true; }
         @Override public void onFail(int code, String msg) { failCode = code; failMsg = msg; done = true; }
     }
 
-    private Result login(int status, String body) throws InterruptedException {
-        this.status = status;
-        this.body = body;
-        Result result = new Result();
-        NetworkApi.createService().login(new HashMap<>()).compose(NetworkApi.applySchedulers(result));
+    /** Runs one call the way the screens do and waits until BaseObserver has answered. */
+    static <T> Result<T> run(Observable<BaseResponse<T>> call) throws InterruptedException {
+        Result<T> result = new Result<>();
+        call.compose(NetworkApi.applySchedulers(result));
         for (int i = 0; i < 500 && !result.done; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -87,15 +88,21 @@ public class NetworkApiTest {
         return result;
     }
 
+    private Result<LoginResponse> login(int status, String body) throws InterruptedException {
+        this.status = status;
+        this.body = body;
+        return run(NetworkApi.createService().login(new HashMap<>()));
+    }
+
     @Test
     public void code200PassesTheModel_1001ShowsExpiryAndClosesScreens() throws Exception {
-        Result ok = login(200, "{\"code\":200,\"msg\":\"ok\",\"data\":{\"userId\":\"7\",\"realAuthStatus\":0}}");
+        Result<LoginResponse> ok = login(200, "{\"code\":200,\"msg\":\"ok\",\"data\":{\"userId\":\"7\",\"realAuthStatus\":0}}");
         assertEquals("7", ok.data.getUserId());
         assertEquals(0, ok.data.getRealAuthStatus().intValue());
 
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.getInstance().addActivity(screen);
-        Result expired = login(200, "{\"code\":1001,\"msg\":\"token expired\",\"data\":null}");
+        Result<LoginResponse> expired = login(200, "{\"code\":1001,\"msg\":\"token expired\",\"data\":null}");
         assertEquals(1001, expired.failCode);
         assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
@@ -105,7 +112,7 @@ public class NetworkApiTest {
     public void code30001ShowsTheServersMessage() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityManager.getInstance().addActivity(screen);
-        Result result = login(200, "{\"code\":30001,\"msg\":\"余额不足\",\"data\":null}");
+        Result<LoginResponse> result = login(200, "{\"code\":30001,\"msg\":\"余额不足\",\"data\":null}");
         assertEquals(30001, result.failCode);
         assertEquals("余额不足", result.failMsg);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
@@ -114,11 +121,11 @@ public class NetworkApiTest {
 
     @Test
     public void httpAndParseErrorsReachOnFailure() throws Exception {
-        Result http = login(500, "{}");
+        Result<LoginResponse> http = login(500, "{}");
         assertEquals(500, http.failure.code);
         assertEquals("网络错误(500)", http.failure.getMessage());
 
-        Result parse = login(200, "{\"code\":200,\"data\":{\"realAuthStatus\":1.5}}");
+        Result<LoginResponse> parse = login(200, "{\"code\":200,\"data\":{\"realAuthStatus\":1.5}}");
         assertEquals(ExceptionHandle.PARSE_ERROR, parse.failure.code);
         assertEquals("解析错误", parse.failure.getMessage());
     }
