@@ -33,12 +33,12 @@ public class NetworkApi {
      */
     private static INetworkRequiredInfo iNetworkRequiredInfo;//全局参数配置协议
     private static OkHttpClient okHttpClient;
+    // The local server's address; the system property knowyou.local.url overrides it.
+    private static final String LOCAL_URL = System.getProperty("knowyou.local.url", "http://127.0.0.1:18080/");
     /**
      * Public and mutable; initLocal, initTest and setUrlType change it, and later Retrofit lookups
      * use the new value.
      */
-    // The local server's address; the system property knowyou.local.url overrides it.
-    private static final String LOCAL_URL = System.getProperty("knowyou.local.url", "http://127.0.0.1:18080/");
     public static String BASE_URL = LOCAL_URL;//服务器地址
 
     // 以 BASE_URL + 类名 为键缓存 Retrofit 对象
