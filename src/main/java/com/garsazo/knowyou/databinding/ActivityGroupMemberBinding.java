@@ -3,20 +3,42 @@ package com.garsazo.knowyou.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsazo.knowyou.R;
 
 /**
- * Holds the root of the activity_group_member layout.
+ * Holds the views with ids in the activity_group_member layout.
  */
 public abstract class ActivityGroupMemberBinding extends ViewDataBinding {
-  protected ActivityGroupMemberBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View deleteGroup;
+
+  @NonNull
+  public final TextView muteTv;
+
+  @NonNull
+  public final RecyclerView rvMember;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  protected ActivityGroupMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View deleteGroup,
+      TextView muteTv,
+      RecyclerView rvMember,
+      ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.deleteGroup = deleteGroup;
+    this.muteTv = muteTv;
+    this.rvMember = rvMember;
+    this.toolbar = toolbar;
   }
 
   @NonNull

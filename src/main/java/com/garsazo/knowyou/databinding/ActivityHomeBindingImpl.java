@@ -2,13 +2,16 @@ package com.garsazo.knowyou.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
+import com.garsazo.knowyou.R;
 import com.garsazo.knowyou.viewmodels.HomeViewModel;
 
 /**
@@ -22,7 +25,16 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.homeTab, 2);
+        sViewsWithIds.put(R.id.homeTabIcon, 3);
+        sViewsWithIds.put(R.id.squareTab, 4);
+        sViewsWithIds.put(R.id.squareTabIcon, 5);
+        sViewsWithIds.put(R.id.messageTab, 6);
+        sViewsWithIds.put(R.id.messageTabIcon, 7);
+        sViewsWithIds.put(R.id.mineTab, 8);
+        sViewsWithIds.put(R.id.mineTabIcon, 9);
     }
 
     @NonNull
@@ -30,10 +42,19 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (View) bindings[2]
+            , (ImageView) bindings[3]
+            , (View) bindings[6]
+            , (ImageView) bindings[7]
+            , (View) bindings[8]
+            , (ImageView) bindings[9]
+            , (View) bindings[4]
+            , (ImageView) bindings[5]
+            , (ViewPager) bindings[1]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

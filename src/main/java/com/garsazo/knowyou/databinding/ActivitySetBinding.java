@@ -3,6 +3,7 @@ package com.garsazo.knowyou.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,14 +14,69 @@ import androidx.databinding.ViewDataBinding;
 import com.garsazo.knowyou.R;
 
 /**
- * Holds the root of the activity_set layout, plus the set variable.
+ * Holds the views with ids in the activity_set layout, plus the set variable.
  */
 public abstract class ActivitySetBinding extends ViewDataBinding {
+  @NonNull
+  public final View about;
+
+  @NonNull
+  public final TextView activeNum;
+
+  @NonNull
+  public final View avtiveLayout;
+
+  @NonNull
+  public final TextView inviteCount;
+
+  @NonNull
+  public final View logOff;
+
+  @NonNull
+  public final View loginOut;
+
+  @NonNull
+  public final View pact;
+
+  @NonNull
+  public final View pswLayout;
+
+  @NonNull
+  public final TextView starNum;
+
+  @NonNull
+  public final TextView teamCount;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
   @Bindable
   protected String mSet;
 
-  protected ActivitySetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivitySetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View about,
+      TextView activeNum,
+      View avtiveLayout,
+      TextView inviteCount,
+      View logOff,
+      View loginOut,
+      View pact,
+      View pswLayout,
+      TextView starNum,
+      TextView teamCount,
+      ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.about = about;
+    this.activeNum = activeNum;
+    this.avtiveLayout = avtiveLayout;
+    this.inviteCount = inviteCount;
+    this.logOff = logOff;
+    this.loginOut = loginOut;
+    this.pact = pact;
+    this.pswLayout = pswLayout;
+    this.starNum = starNum;
+    this.teamCount = teamCount;
+    this.toolbar = toolbar;
   }
 
   public abstract void setSet(@Nullable String Set);

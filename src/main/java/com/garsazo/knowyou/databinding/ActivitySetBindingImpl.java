@@ -3,14 +3,17 @@ package com.garsazo.knowyou.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsazo.knowyou.R;
+
 /**
- * No binding expressions: looks up views by id.
+ * No binding expressions: looks up views by id and binds the included toolbar.
  */
 public class ActivitySetBindingImpl extends ActivitySetBinding  {
 
@@ -20,7 +23,18 @@ public class ActivitySetBindingImpl extends ActivitySetBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.starNum, 2);
+        sViewsWithIds.put(R.id.activeNum, 3);
+        sViewsWithIds.put(R.id.teamCount, 4);
+        sViewsWithIds.put(R.id.inviteCount, 5);
+        sViewsWithIds.put(R.id.avtiveLayout, 6);
+        sViewsWithIds.put(R.id.pswLayout, 7);
+        sViewsWithIds.put(R.id.about, 8);
+        sViewsWithIds.put(R.id.pact, 9);
+        sViewsWithIds.put(R.id.loginOut, 10);
+        sViewsWithIds.put(R.id.logOff, 11);
     }
 
     @NonNull
@@ -28,10 +42,21 @@ public class ActivitySetBindingImpl extends ActivitySetBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivitySetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (View) bindings[8]
+            , (TextView) bindings[3]
+            , (View) bindings[6]
+            , (TextView) bindings[5]
+            , (View) bindings[11]
+            , (View) bindings[10]
+            , (View) bindings[9]
+            , (View) bindings[7]
+            , (TextView) bindings[2]
+            , (TextView) bindings[4]
+            , (bindings[1] != null) ? ToolbarBinding.bind((View) bindings[1]) : null
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

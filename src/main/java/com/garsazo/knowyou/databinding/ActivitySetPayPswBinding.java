@@ -3,6 +3,8 @@ package com.garsazo.knowyou.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,14 +15,39 @@ import androidx.databinding.ViewDataBinding;
 import com.garsazo.knowyou.R;
 
 /**
- * Holds the root of the activity_set_pay_psw layout, plus the PayPsw variable.
+ * Holds the views with ids in the activity_set_pay_psw layout, plus the PayPsw variable.
  */
 public abstract class ActivitySetPayPswBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText editPsw;
+
+  @NonNull
+  public final EditText editSms;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final TextView tvSms;
+
+  @NonNull
+  public final View tvSure;
+
   @Bindable
   protected String mPayPsw;
 
-  protected ActivitySetPayPswBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivitySetPayPswBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText editPsw,
+      EditText editSms,
+      ToolbarBinding toolbar,
+      TextView tvSms,
+      View tvSure) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.editPsw = editPsw;
+    this.editSms = editSms;
+    this.toolbar = toolbar;
+    this.tvSms = tvSms;
+    this.tvSure = tvSure;
   }
 
   public abstract void setPayPsw(@Nullable String PayPsw);

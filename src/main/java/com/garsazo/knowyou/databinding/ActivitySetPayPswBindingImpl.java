@@ -2,15 +2,19 @@ package com.garsazo.knowyou.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsazo.knowyou.R;
+
 /**
- * No binding expressions: looks up views by id.
+ * No binding expressions: looks up views by id and binds the included toolbar.
  */
 public class ActivitySetPayPswBindingImpl extends ActivitySetPayPswBinding  {
 
@@ -20,7 +24,12 @@ public class ActivitySetPayPswBindingImpl extends ActivitySetPayPswBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.editSms, 2);
+        sViewsWithIds.put(R.id.tvSms, 3);
+        sViewsWithIds.put(R.id.editPsw, 4);
+        sViewsWithIds.put(R.id.tvSure, 5);
     }
 
     @NonNull
@@ -28,10 +37,15 @@ public class ActivitySetPayPswBindingImpl extends ActivitySetPayPswBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySetPayPswBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivitySetPayPswBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (EditText) bindings[4]
+            , (EditText) bindings[2]
+            , (bindings[1] != null) ? ToolbarBinding.bind((View) bindings[1]) : null
+            , (TextView) bindings[3]
+            , (View) bindings[5]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
