@@ -1,0 +1,13 @@
+package com.garsazo.knowyou.utils;
+
+import android.content.Context;
+
+/**
+ * Unit conversion.
+ */
+public class SizeUtils {
+
+    public static int dp2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for the image preview library (cc.shinichi.library): the full-screen pager of images; a tap closes it.
+package cc.shinichi.library;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
+public class ImagePreviewActivity extends Activity {
+
+    static final String IMAGES = "images";
+    static final String INDEX = "index";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        List<String> images = getIntent().getStringArrayListExtra(IMAGES);
+        ViewPager pager = new ViewPager(this);
+        pager.setBackgroundColor(Color.BLACK);
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return images.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                ImageView image = new ImageView(ImagePreviewActivity.this);
+                image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                image.setOnClickListener(v -> finish());
+                Glide.with(ImagePreviewActivity.this).load(images.get(position)).into(image);
+                container.addView(image);
+                return image;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
+        pager.setCurrentItem(getIntent().getIntExtra(INDEX, 0));
+        setContentView(pager);
+    }
+}
