@@ -15,8 +15,28 @@ import com.garsazo.knowyou.R;
  * Holds the root of the activity_group_member layout.
  */
 public abstract class ActivityGroupMemberBinding extends ViewDataBinding {
-  protected ActivityGroupMemberBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.garsazo.knowyou.databinding.ToolbarBinding toolbar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvMember;
+
+  @NonNull
+  public final android.widget.TextView muteTv;
+
+  @NonNull
+  public final android.widget.TextView deleteGroup;
+
+  protected ActivityGroupMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.garsazo.knowyou.databinding.ToolbarBinding toolbar,
+      androidx.recyclerview.widget.RecyclerView rvMember,
+      android.widget.TextView muteTv,
+      android.widget.TextView deleteGroup) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.rvMember = rvMember;
+    this.muteTv = muteTv;
+    this.deleteGroup = deleteGroup;
   }
 
   @NonNull

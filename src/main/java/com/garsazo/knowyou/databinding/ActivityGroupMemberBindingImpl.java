@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsazo.knowyou.R;
+
 /**
  * No binding expressions: looks up views by id.
  */
@@ -20,7 +22,11 @@ public class ActivityGroupMemberBindingImpl extends ActivityGroupMemberBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.rvMember, 2);
+        sViewsWithIds.put(R.id.muteTv, 3);
+        sViewsWithIds.put(R.id.deleteGroup, 4);
     }
 
     @NonNull
@@ -28,10 +34,14 @@ public class ActivityGroupMemberBindingImpl extends ActivityGroupMemberBinding  
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityGroupMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityGroupMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (bindings[1] != null) ? com.garsazo.knowyou.databinding.ToolbarBinding.bind((View) bindings[1]) : null
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsazo.knowyou.R;
+
 import com.garsazo.knowyou.viewmodels.HomeViewModel;
 
 /**
@@ -22,7 +24,16 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.homeTab, 2);
+        sViewsWithIds.put(R.id.homeTabIcon, 3);
+        sViewsWithIds.put(R.id.squareTab, 4);
+        sViewsWithIds.put(R.id.squareTabIcon, 5);
+        sViewsWithIds.put(R.id.messageTab, 6);
+        sViewsWithIds.put(R.id.messageTabIcon, 7);
+        sViewsWithIds.put(R.id.mineTab, 8);
+        sViewsWithIds.put(R.id.mineTabIcon, 9);
     }
 
     @NonNull
@@ -30,10 +41,19 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.viewpager.widget.ViewPager) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.ImageView) bindings[9]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -16,11 +16,66 @@ import com.garsazo.knowyou.R;
  * Holds the root of the activity_set layout, plus the set variable.
  */
 public abstract class ActivitySetBinding extends ViewDataBinding {
+  @NonNull
+  public final com.garsazo.knowyou.databinding.ToolbarBinding toolbar;
+
+  @NonNull
+  public final android.widget.TextView teamCount;
+
+  @NonNull
+  public final android.widget.TextView inviteCount;
+
+  @NonNull
+  public final android.widget.TextView starNum;
+
+  @NonNull
+  public final android.widget.LinearLayout avtiveLayout;
+
+  @NonNull
+  public final android.widget.TextView activeNum;
+
+  @NonNull
+  public final android.widget.TextView pswLayout;
+
+  @NonNull
+  public final android.widget.TextView about;
+
+  @NonNull
+  public final android.widget.TextView pact;
+
+  @NonNull
+  public final android.widget.TextView loginOut;
+
+  @NonNull
+  public final android.widget.TextView logOff;
+
   @Bindable
   protected String mSet;
 
-  protected ActivitySetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivitySetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.garsazo.knowyou.databinding.ToolbarBinding toolbar,
+      android.widget.TextView teamCount,
+      android.widget.TextView inviteCount,
+      android.widget.TextView starNum,
+      android.widget.LinearLayout avtiveLayout,
+      android.widget.TextView activeNum,
+      android.widget.TextView pswLayout,
+      android.widget.TextView about,
+      android.widget.TextView pact,
+      android.widget.TextView loginOut,
+      android.widget.TextView logOff) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.teamCount = teamCount;
+    this.inviteCount = inviteCount;
+    this.starNum = starNum;
+    this.avtiveLayout = avtiveLayout;
+    this.activeNum = activeNum;
+    this.pswLayout = pswLayout;
+    this.about = about;
+    this.pact = pact;
+    this.loginOut = loginOut;
+    this.logOff = logOff;
   }
 
   public abstract void setSet(@Nullable String Set);

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsazo.knowyou.R;
+
 /**
  * No binding expressions: looks up views by id.
  */
@@ -20,7 +22,18 @@ public class ActivitySetBindingImpl extends ActivitySetBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.teamCount, 2);
+        sViewsWithIds.put(R.id.inviteCount, 3);
+        sViewsWithIds.put(R.id.starNum, 4);
+        sViewsWithIds.put(R.id.avtiveLayout, 5);
+        sViewsWithIds.put(R.id.activeNum, 6);
+        sViewsWithIds.put(R.id.pswLayout, 7);
+        sViewsWithIds.put(R.id.about, 8);
+        sViewsWithIds.put(R.id.pact, 9);
+        sViewsWithIds.put(R.id.loginOut, 10);
+        sViewsWithIds.put(R.id.logOff, 11);
     }
 
     @NonNull
@@ -28,10 +41,21 @@ public class ActivitySetBindingImpl extends ActivitySetBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivitySetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (bindings[1] != null) ? com.garsazo.knowyou.databinding.ToolbarBinding.bind((View) bindings[1]) : null
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

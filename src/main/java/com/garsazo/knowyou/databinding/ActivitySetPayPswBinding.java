@@ -16,11 +16,36 @@ import com.garsazo.knowyou.R;
  * Holds the root of the activity_set_pay_psw layout, plus the PayPsw variable.
  */
 public abstract class ActivitySetPayPswBinding extends ViewDataBinding {
+  @NonNull
+  public final com.garsazo.knowyou.databinding.ToolbarBinding toolbar;
+
+  @NonNull
+  public final android.widget.EditText editSms;
+
+  @NonNull
+  public final android.widget.TextView tvSms;
+
+  @NonNull
+  public final android.widget.EditText editPsw;
+
+  @NonNull
+  public final android.widget.TextView tvSure;
+
   @Bindable
   protected String mPayPsw;
 
-  protected ActivitySetPayPswBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivitySetPayPswBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.garsazo.knowyou.databinding.ToolbarBinding toolbar,
+      android.widget.EditText editSms,
+      android.widget.TextView tvSms,
+      android.widget.EditText editPsw,
+      android.widget.TextView tvSure) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.editSms = editSms;
+    this.tvSms = tvSms;
+    this.editPsw = editPsw;
+    this.tvSure = tvSure;
   }
 
   public abstract void setPayPsw(@Nullable String PayPsw);

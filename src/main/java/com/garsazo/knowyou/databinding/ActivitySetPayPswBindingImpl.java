@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsazo.knowyou.R;
+
 /**
  * No binding expressions: looks up views by id.
  */
@@ -20,7 +22,12 @@ public class ActivitySetPayPswBindingImpl extends ActivitySetPayPswBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.editSms, 2);
+        sViewsWithIds.put(R.id.tvSms, 3);
+        sViewsWithIds.put(R.id.editPsw, 4);
+        sViewsWithIds.put(R.id.tvSure, 5);
     }
 
     @NonNull
@@ -28,10 +35,15 @@ public class ActivitySetPayPswBindingImpl extends ActivitySetPayPswBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySetPayPswBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivitySetPayPswBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (bindings[1] != null) ? com.garsazo.knowyou.databinding.ToolbarBinding.bind((View) bindings[1]) : null
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
