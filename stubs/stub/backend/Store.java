@@ -194,7 +194,18 @@ class Store {
                 "city", u.city, "inviteCode", u.inviteCode, "level", level(u),
                 "concernStatus", self ? null : follows(viewer, u) ? 1 : 0,
                 "statistic", m("attention", count(f -> f.startsWith(u.id + ">")), "fans", count(f -> f.endsWith(">" + u.id)),
-                        "visitor", u.visitors.size()));
+                        "visitor", u.visitors.size(), "invite", invitees(u).size(), "team", team(u)));
+    }
+
+    List<User> invitees(User u) {
+        return users.values().stream().filter(x -> u.id.equals(x.inviterId)).collect(Collectors.toList());
+    }
+
+    /** Everyone invited by u or, in turn, by those it invited. */
+    int team(User u) {
+        int n = 0;
+        for (User x : invitees(u)) n += 1 + team(x);
+        return n;
     }
 
     Object userInfo(User viewer, String id) {

@@ -6,9 +6,11 @@ public class QuizResponse {
 
     /**
      * title : 题目
+     * type : 0
      */
 
     private String title;
+    private Integer type;
     private List<ListDTO> list;
     private boolean answer;
 
@@ -16,8 +18,16 @@ public class QuizResponse {
         return title;
     }
 
+    public Integer getType() {
+        return type;
+    }
+
     public List<ListDTO> getList() {
         return list;
+    }
+
+    public boolean isAnswer() {
+        return answer;
     }
 
     public void setAnswer(boolean answer) {
@@ -28,13 +38,19 @@ public class QuizResponse {
 
         /**
          * label : 答案
+         * score : 0
          */
 
         private String label;
+        private Integer score;
         private boolean select;
 
         public String getLabel() {
             return label;
+        }
+
+        public Integer getScore() {
+            return score;
         }
 
         public boolean isSelect() {

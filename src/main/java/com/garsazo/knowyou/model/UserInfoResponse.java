@@ -93,11 +93,15 @@ public class UserInfoResponse {
          * attention : 0
          * fans : 0
          * visitor : 0
+         * team : 0
+         * invite : 0
          */
 
         private Integer attention;
         private Integer fans;
         private Integer visitor;
+        private Integer team;
+        private Integer invite;
 
         public Integer getAttention() {
             return attention;
@@ -113,6 +117,14 @@ public class UserInfoResponse {
 
         public Integer getVisitor() {
             return visitor;
+        }
+
+        public Integer getTeam() {
+            return team;
+        }
+
+        public Integer getInvite() {
+            return invite;
         }
     }
 }
