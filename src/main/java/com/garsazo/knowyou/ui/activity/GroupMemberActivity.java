@@ -16,7 +16,7 @@ import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
 import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.qcloud.tuikit.tuichat.bean.GroupMemberInfo;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class GroupMemberActivity extends Hilt_GroupMemberActivity {
     }
 
     private void loadMembers() {
-        V2TIMManager.getGroupManager().getGroupMemberList(groupId, 0, 0, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+        V2TIMManager.getGroupManager().getGroupMemberList(groupId, 0, 0, new V2TIMSendCallback<V2TIMGroupMemberInfoResult>() {
             @Override
             public void onSuccess(V2TIMGroupMemberInfoResult result) {
                 members = new ArrayList<>();
@@ -84,11 +84,16 @@ public class GroupMemberActivity extends Hilt_GroupMemberActivity {
             public void onError(int code, String desc) {
                 showMsg(desc);
             }
+
+            @Override
+            public void onProgress(int progress) {
+
+            }
         });
     }
 
     private void loadGroupInfo() {
-        V2TIMManager.getGroupManager().getGroupsInfo(Collections.singletonList(groupId), new V2TIMValueCallback<List<V2TIMGroupInfoResult>>() {
+        V2TIMManager.getGroupManager().getGroupsInfo(Collections.singletonList(groupId), new V2TIMSendCallback<List<V2TIMGroupInfoResult>>() {
             @Override
             public void onSuccess(List<V2TIMGroupInfoResult> results) {
                 allMuted = results.get(0).getGroupInfo().isAllMuted();
@@ -99,12 +104,17 @@ public class GroupMemberActivity extends Hilt_GroupMemberActivity {
             public void onError(int code, String desc) {
                 Log.e("群资料获取失败", code + " " + desc);
             }
+
+            @Override
+            public void onProgress(int progress) {
+
+            }
         });
     }
 
     private void removeMember(int position) {
         GroupMemberInfo member = members.get(position);
-        V2TIMManager.getGroupManager().kickGroupMember(groupId, Collections.singletonList(member.getAccount()), "", new V2TIMValueCallback<List<V2TIMGroupMemberOperationResult>>() {
+        V2TIMManager.getGroupManager().kickGroupMember(groupId, Collections.singletonList(member.getAccount()), "", new V2TIMSendCallback<List<V2TIMGroupMemberOperationResult>>() {
             @Override
             public void onSuccess(List<V2TIMGroupMemberOperationResult> results) {
                 // The same object is looked up again: a reload may have shifted positions.
@@ -115,6 +125,11 @@ public class GroupMemberActivity extends Hilt_GroupMemberActivity {
             @Override
             public void onError(int code, String desc) {
                 showMsg(desc);
+            }
+
+            @Override
+            public void onProgress(int progress) {
+
             }
         });
     }
