@@ -2,7 +2,6 @@ package com.garsazo.knowyou.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -12,16 +11,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garsazo.knowyou.R;
 import com.garsazo.knowyou.databinding.ActivityHomeBinding;
-import com.garsazo.knowyou.model.KfIds;
-import com.garsazo.knowyou.network.BaseObserver;
-import com.garsazo.knowyou.network.NetworkApi;
-import com.garsazo.knowyou.network.errorhandler.ExceptionHandle;
 import com.garsazo.knowyou.ui.adapter.HomeFragmentPageAdapter;
 import com.garsazo.knowyou.ui.fragment.HomeFragment;
 import com.garsazo.knowyou.ui.fragment.MessageFragment;
 import com.garsazo.knowyou.ui.fragment.MineFragment;
 import com.garsazo.knowyou.ui.fragment.SquareFragment;
-import com.garsazo.knowyou.utils.Constant;
 import com.garsazo.knowyou.viewmodels.HomeViewModel;
 import com.luck.picture.lib.config.PictureConfig;
 
@@ -45,7 +39,6 @@ public class HomeActivity extends Hilt_HomeActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         binding.setHomeViewModel(new ViewModelProvider(this).get(HomeViewModel.class));
-        loadKfIds();
         boolean showDialog = getIntent().getBooleanExtra("showDialog", false);
         String plantName = getIntent().getStringExtra("plantName");
         mineFragment = MineFragment.newInstance();
@@ -81,33 +74,6 @@ public class HomeActivity extends Hilt_HomeActivity {
         binding.squareTabIcon.setImageResource(position == 1 ? R.mipmap.square_select : R.mipmap.square_unselect);
         binding.messageTabIcon.setImageResource(position == 2 ? R.mipmap.message_select : R.mipmap.message_unselect);
         binding.mineTabIcon.setImageResource(position == 3 ? R.mipmap.mine_select : R.mipmap.mine_unselect);
-    }
-
-    /**
-     * 客服id: MessageFragment hands them to the conversation list.
-     */
-    private void loadKfIds() {
-        NetworkApi.createService().kfIds().compose(NetworkApi.applySchedulers(new BaseObserver<KfIds>() {
-            @Override
-            public void onSuccess(KfIds kfIds) {
-                Constant.KF_IDS = kfIds.getKfids();
-            }
-
-            @Override
-            public void onFailure(Throwable e) {
-                Log.e("请求异常：", e.getMessage());
-            }
-
-            @Override
-            public void onFailure(ExceptionHandle.ResponseThrowable responseThrowable) {
-                showMsg(responseThrowable.getMessage());
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                showMsg(msg);
-            }
-        }));
     }
 
     @Override
