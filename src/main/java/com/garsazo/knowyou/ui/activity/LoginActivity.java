@@ -34,10 +34,13 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Login screen for phone number plus SMS code. It also opens the agreement pages and holds the
  * consent toggle that login depends on.
  */
+@AndroidEntryPoint
 public class LoginActivity extends Hilt_LoginActivity implements View.OnClickListener{
 
     // 腾讯IM SDKAppID
@@ -252,8 +255,9 @@ public class LoginActivity extends Hilt_LoginActivity implements View.OnClickLis
         apiService.ossConfig().compose(NetworkApi.applySchedulers(new BaseObserver<OssConfigResponse>() {
             @Override
             public void onSuccess(OssConfigResponse ossConfigResponse) {
-                // Keeps the config in the shared OssConfig instance.
+                // Keeps the config in the shared OssConfig instance, and stored for later starts.
                 OssConfig.getInstance().setOssConfig(ossConfigResponse);
+                mvUtils.putOssConfig(ossConfigResponse);
             }
 
             @Override

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.garsazo.knowyou.R;
 import com.garsazo.knowyou.api.ApiService;
+import com.garsazo.knowyou.base.BaseActivity;
 import com.garsazo.knowyou.databinding.ActivityUserInfoBinding;
 import com.garsazo.knowyou.model.DynamicResponse;
 import com.garsazo.knowyou.model.UserInfoResponse;
@@ -429,6 +430,7 @@ public class UserInfoActivity extends BaseActivity {
                         if (clickStatus == 0 || clickStatus == 2) {
                             data.get(position).setClickStatus(1);
                             data.get(position).setGoodNum(goodNum + 1);
+                            if (clickStatus == 2) data.get(position).setBadNum(data.get(position).getBadNum() - 1);
                         } else {
                             data.get(position).setClickStatus(0);
                             data.get(position).setGoodNum(goodNum - 1);
@@ -482,6 +484,7 @@ public class UserInfoActivity extends BaseActivity {
                         if (clickStatus == 0 || clickStatus == 1) {
                             data.get(position).setClickStatus(2);
                             data.get(position).setBadNum(badNum + 1);
+                            if (clickStatus == 1) data.get(position).setGoodNum(data.get(position).getGoodNum() - 1);
                         } else {
                             data.get(position).setClickStatus(0);
                             data.get(position).setBadNum(badNum - 1);

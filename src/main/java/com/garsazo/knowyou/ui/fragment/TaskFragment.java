@@ -32,10 +32,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Shows the user's planets and a task list; tapping a task either plays a reward video or switches
  * the parent to the dynamic page.
  */
+@AndroidEntryPoint
 public class TaskFragment extends Hilt_TaskFragment {
     private TaskCrossAdapter crossAdapter;
     private FragmentTaskBinding binding;
@@ -193,7 +196,7 @@ public class TaskFragment extends Hilt_TaskFragment {
     }
     // 视频
     private void preFullVideo(int type) {
-        // The loading indicator is dismissed in onAdShow or onVideoError.
+        // The loading indicator is dismissed in onAdShow, onLoadError or onVideoError.
         showLoading();
         // Each tap creates a new ad and overwrites preRewardAd.
         preRewardAd = Ads.preloadRewardVideoAd(context, "YOUR_REWARD_AD_PLACEMENT_ID", new RewardVideoListener() {
@@ -216,7 +219,8 @@ public class TaskFragment extends Hilt_TaskFragment {
 
             @Override
             public void onLoadError(String s, int i) {
-
+                dismissLoading();
+                showMsg("广告加载失败，请稍后重试");
             }
 
             @Override

@@ -1,0 +1,14 @@
+package com.garsazo.knowyou.model;
+
+public class FaceIdResponse {
+
+    /**
+     * certifyId : 摘要
+     */
+
+    private String certifyId;
+
+    public String getCertifyId() {
+        return certifyId;
+    }
+}
