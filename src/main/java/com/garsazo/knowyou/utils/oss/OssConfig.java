@@ -50,6 +50,8 @@ public class OssConfig {
         bucketName = config.getBucketName();
         endpoint = config.getIsHttps().equals("Y") ? "https://" + config.getEndpoint() : "http://" + config.getEndpoint();
         uriPath = config.getIsHttps().equals("Y") ? "https://" + bucketName + "." + config.getEndpoint() : "http://" + bucketName + "." + config.getEndpoint();
+        // An IP endpoint has no bucket host name: the SDK sends the key to the endpoint itself.
+        if (config.getEndpoint().matches("[0-9.]+(:[0-9]+)?")) uriPath = endpoint;
     }
 
     public String getAccessKeyId() {

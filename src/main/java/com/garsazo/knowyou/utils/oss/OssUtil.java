@@ -80,6 +80,7 @@ public class OssUtil {
         conf.setSocketTimeout(15 * 1000); // Socket超时，15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数，5个
         conf.setMaxErrorRetry(2);// 失败后最大重试次数，2次
+        conf.setIpWithHeader(bucketName + "." + endpoint.replaceFirst("^https?://", "")); // the Host header the SDK sends to an IP endpoint
         return new OSSClient(context, endpoint, credentialProvider, conf);
     }
     /**
