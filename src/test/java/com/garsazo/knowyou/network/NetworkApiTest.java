@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,8 +43,17 @@ public class NetworkApiTest {
     private volatile int status;
     private volatile String body;
 
+    /** What the application gives NetworkApi.init, on the application of the running test. */
+    static final INetworkRequiredInfo INFO = new INetworkRequiredInfo() {
+        @Override public String getAppVersionName() { return "1.0.0"; }
+        @Override public String getAppVersionCode() { return "100"; }
+        @Override public boolean isDebug() { return false; }
+        @Override public Application getApplicationContext() { return RuntimeEnvironment.getApplication(); }
+    };
+
     @Before
     public void startServer() throws Exception {
+        NetworkApi.init(INFO);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);

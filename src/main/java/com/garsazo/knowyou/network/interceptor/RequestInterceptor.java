@@ -1,6 +1,8 @@
 package com.garsazo.knowyou.network.interceptor;
 
+import com.garsazo.knowyou.model.LoginResponse;
 import com.garsazo.knowyou.network.INetworkRequiredInfo;
+import com.garsazo.knowyou.utils.MVUtils;
 
 import java.io.IOException;
 
@@ -9,7 +11,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Adds the app's version headers to every request.
+ * Adds the app's version headers to every request, and the signed-in user's token (stored by
+ * MVUtils at login) as "Authorization: Bearer <token>".
  */
 public class RequestInterceptor implements Interceptor {
 
@@ -26,6 +29,10 @@ public class RequestInterceptor implements Interceptor {
         if (iNetworkRequiredInfo != null) {
             builder.header("appVersionCode", iNetworkRequiredInfo.getAppVersionCode());
             builder.header("appVersionName", iNetworkRequiredInfo.getAppVersionName());
+            LoginResponse loginUser = new MVUtils(iNetworkRequiredInfo.getApplicationContext()).getLoginUser();
+            if (loginUser != null && loginUser.getToken() != null) {
+                builder.header("Authorization", "Bearer " + loginUser.getToken());
+            }
         }
         return chain.proceed(builder.build());
     }
