@@ -2,14 +2,18 @@
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class V2TIMGroupManager {
 
     /** Group id to its members' ids and roles, in joining order. */
     private final Map<String, Map<String, Integer>> groups = new LinkedHashMap<>();
+    /** Groups where only the owner may speak. */
+    private final Set<String> allMuted = new HashSet<>();
     private final V2TIMManager manager;
 
     V2TIMGroupManager(V2TIMManager manager) {
@@ -56,5 +60,78 @@ public class V2TIMGroupManager {
             }
         }
         callback.onSuccess(new V2TIMGroupMemberInfoResult(list));
+    }
+
+    /**
+     * Removes the users from the group; the owner, or a non-member, is not removed.
+     */
+    public void kickGroupMember(String groupID, List<String> memberList, String reason,
+                                V2TIMSendCallback<List<V2TIMGroupMemberOperationResult>> callback) {
+        Map<String, Integer> members = groups.get(groupID);
+        if (!isOwner(members)) {
+            callback.onError(V2TIMManager.ERR_NO_PERMISSION, "only the owner may remove members");
+            return;
+        }
+        List<V2TIMGroupMemberOperationResult> results = new ArrayList<>();
+        for (String userID : memberList) {
+            Integer role = members.get(userID);
+            boolean removed = role != null && role != V2TIMGroupMemberFullInfo.MEMBER_ROLE_OWNER;
+            if (removed) {
+                members.remove(userID);
+            }
+            results.add(new V2TIMGroupMemberOperationResult(userID, removed
+                    ? V2TIMGroupMemberOperationResult.OPERATION_RESULT_SUCCESS
+                    : V2TIMGroupMemberOperationResult.OPERATION_RESULT_FAIL));
+        }
+        callback.onSuccess(results);
+    }
+
+    /**
+     * The settings of each group asked for, in that order.
+     */
+    public void getGroupsInfo(List<String> groupIDList, V2TIMSendCallback<List<V2TIMGroupInfoResult>> callback) {
+        List<V2TIMGroupInfoResult> results = new ArrayList<>();
+        for (String groupID : groupIDList) {
+            V2TIMGroupInfo info = new V2TIMGroupInfo();
+            info.setGroupID(groupID);
+            info.setAllMuted(allMuted.contains(groupID));
+            results.add(new V2TIMGroupInfoResult(info));
+        }
+        callback.onSuccess(results);
+    }
+
+    /**
+     * Changes the all-muted setting; only the owner may.
+     */
+    public void setGroupInfo(V2TIMGroupInfo info, V2TIMCallback callback) {
+        if (!isOwner(groups.get(info.getGroupID()))) {
+            callback.onError(V2TIMManager.ERR_NO_PERMISSION, "only the owner may change the group");
+            return;
+        }
+        if (info.isAllMuted()) {
+            allMuted.add(info.getGroupID());
+        } else {
+            allMuted.remove(info.getGroupID());
+        }
+        callback.onSuccess();
+    }
+
+    /**
+     * Removes the whole group; only the owner may.
+     */
+    void dismissGroup(String groupID, V2TIMCallback callback) {
+        if (!isOwner(groups.get(groupID))) {
+            callback.onError(V2TIMManager.ERR_NO_PERMISSION, "only the owner may dismiss the group");
+            return;
+        }
+        groups.remove(groupID);
+        allMuted.remove(groupID);
+        callback.onSuccess();
+    }
+
+    private boolean isOwner(Map<String, Integer> members) {
+        String self = manager.getLoginUser();
+        return members != null && self != null
+                && Integer.valueOf(V2TIMGroupMemberFullInfo.MEMBER_ROLE_OWNER).equals(members.get(self));
     }
 }

@@ -9,6 +9,7 @@ import java.util.Map;
 public class V2TIMManager {
 
     public static final int ERR_NOT_LOGGED_IN = -2;
+    public static final int ERR_NO_PERMISSION = -3;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
 
@@ -74,6 +75,10 @@ public class V2TIMManager {
         self.setNickname(info.getNickName());
         self.setFaceUrl(info.getFaceUrl());
         callback.onSuccess();
+    }
+
+    public void dismissGroup(String groupID, V2TIMCallback callback) {
+        groupManager.dismissGroup(groupID, callback);
     }
 
     V2TIMUserFullInfo profile(String userID) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garsazo.knowyou.model.LoginResponse;
+import com.garsazo.knowyou.model.OssConfigResponse;
 import com.google.gson.Gson;
 
 import javax.inject.Singleton;
@@ -26,6 +27,8 @@ public class MVUtils {
     private static final String IS_LOGIN = "isLogin";
     private static final String IS_SET_PAY_PSW = "isSetPayPsw";
     private static final String IS_FIRST_LOAD_USER_INFO = "isFirstLoadUserInfo";
+    private static final String IS_AGREE = "isAgree";
+    private static final String OSS_CONFIG = "ossConfig";
 
     private final SharedPreferences preferences;
     private final Gson gson = new Gson();
@@ -79,5 +82,27 @@ public class MVUtils {
 
     public void putIsFirstLoadUserInfo(boolean isFirst) {
         preferences.edit().putBoolean(IS_FIRST_LOAD_USER_INFO, isFirst).apply();
+    }
+
+    /**
+     * Whether the user has agreed to the service and privacy terms (asked on first start).
+     */
+    public boolean getIsAgree() {
+        return preferences.getBoolean(IS_AGREE, false);
+    }
+
+    public void putIsAgree(boolean isAgree) {
+        preferences.edit().putBoolean(IS_AGREE, isAgree).apply();
+    }
+
+    public void putOssConfig(OssConfigResponse config) {
+        preferences.edit().putString(OSS_CONFIG, gson.toJson(config)).apply();
+    }
+
+    /**
+     * The OSS settings stored at the last login, null before it.
+     */
+    public OssConfigResponse getOssConfig() {
+        return gson.fromJson(preferences.getString(OSS_CONFIG, null), OssConfigResponse.class);
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk, device-only native code): one group's settings as looked up.
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupInfoResult {
+    private final V2TIMGroupInfo groupInfo;
+
+    V2TIMGroupInfoResult(V2TIMGroupInfo groupInfo) {
+        this.groupInfo = groupInfo;
+    }
+
+    public V2TIMGroupInfo getGroupInfo() {
+        return groupInfo;
+    }
+}
