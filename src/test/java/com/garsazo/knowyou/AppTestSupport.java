@@ -1,0 +1,74 @@
+package com.garsazo.knowyou;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.garsazo.knowyou.api.ApiService;
+import com.garsazo.knowyou.model.LoginResponse;
+import com.garsazo.knowyou.network.NetworkApi;
+import com.garsazo.knowyou.utils.MVUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stub.backend.BackendServer;
+
+/**
+ * Runs the app's screens against the backend stand-in on 127.0.0.1: the app is pointed at it as its
+ * local server, and a user signs in through the stand-in's SMS code as the login screen does.
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() {}
+
+    /**
+     * Starts a fresh backend and points the app at it. The app's HTTP client is built once per JVM
+     * from the first app it sees, so it is dropped here to be rebuilt for this test's app.
+     */
+    public static BackendServer startBackend() throws Exception {
+        BackendServer server = new BackendServer().start(0);
+        NetworkApi.BASE_URL = server.url();
+        for (String name : new String[] {"okHttpClient", "retrofitHashMap"}) {
+            Field field = NetworkApi.class.getDeclaredField(name);
+            field.setAccessible(true);
+            if (name.equals("okHttpClient")) field.set(null, null); else ((Map<?, ?>) field.get(null)).clear();
+        }
+        NetworkApi.init(new NetworkRequiredInfo(RuntimeEnvironment.getApplication()));
+        return server;
+    }
+
+    /** Signs the phone in through the app's own API and stores the user as LoginActivity does. */
+    public static LoginResponse signIn(BackendServer server, String phone) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiService api = NetworkApi.createService();
+        api.sendVerifyCode(phone).blockingFirst();
+        Map<String, Object> body = new HashMap<>();
+        body.put("identifier", phone);
+        body.put("type", "MOBILE_NUMBER");
+        body.put("credential", server.smsCode(phone));
+        LoginResponse user = api.login(body).blockingFirst().getData();
+        user.setMobile(phone);
+        MVUtils mvUtils = new MVUtils(app);
+        mvUtils.putLoginUser(user);
+        mvUtils.putIsLogin(true);
+        mvUtils.putIsAgree(true);
+        return user;
+    }
+
+    /** Runs the main looper until the condition holds (answers come back on it), at most 5 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
