@@ -43,6 +43,11 @@ public class BaseApplication extends Hilt_BaseApplication {
         MultiDex.install(this);
 
         //初始化崩溃上报
+        // The system property knowyou.bugly.url, where set, sends the reports to that server.
+        String buglyUrl = System.getProperty("knowyou.bugly.url");
+        if (buglyUrl != null) {
+            CrashReport.setServerUrl(buglyUrl);
+        }
         CrashReport.initCrashReport(getApplicationContext(),"YOUR_BUGLY_APP_ID",false);
 
         //初始化广告
