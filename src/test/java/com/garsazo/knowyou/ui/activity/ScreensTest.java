@@ -1,10 +1,45 @@
 package com.garsazo.knowyou.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garsazo.knowyou.BuildConfig;
+import com.garsazo.knowyou.model.QuizResponse;
+import com.garsazo.knowyou.model.UserInfoResponse;
+import com.garsazo.knowyou.ui.adapter.ActiveRecordAdapter;
+import com.garsazo.knowyou.ui.adapter.GroupMemberAdapter;
+import com.garsazo.knowyou.ui.adapter.QuizAdapter;
+import com.garsazo.knowyou.ui.fragment.MessageFragment;
+import com.garsazo.knowyou.view.dialog.FacePayDialog;
+import com.garsazo.knowyou.view.dialog.LogOffDialog;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import cn.jzvd.JzvdStd;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -100,5 +135,187 @@ public class ScreensTest {
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(HomeActivity.class.getName(), awaitStarted(again).getComponent().getClassName());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void faceCheckPaysVerifiesAndOpensHomeWithTheGift() throws Exception {
+        signIn("13800000012");
+        FaceActivity face = Robolectric.buildActivity(FaceActivity.class).setup().get();
+        ((EditText) face.findViewById(R.id.editName)).setText("张三");
+        ((EditText) face.findViewById(R.id.editIdCardNum)).setText("11010519491231002X");
+        face.findViewById(R.id.startFace).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay instanceof FacePayDialog);
+        pay.findViewById(R.id.btnPay).performClick();
+        Intent home = awaitStarted(face);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("showDialog", false));
+        assertEquals("五行卷轴", home.getStringExtra("plantName"));
+    }
+
+    @Test
+    public void homeTabsSwitchPagesAndShowWhichIsSelected() throws Exception {
+        signIn("13800000013");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        assertTrue(home.findViewById(R.id.homeTab).isSelected());
+        home.findViewById(R.id.messageTab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(home.findViewById(R.id.messageTab).isSelected());
+        assertFalse(home.findViewById(R.id.homeTab).isSelected());
+        assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(2) instanceof MessageFragment);
+    }
+
+    @Test
+    public void assessmentNeedsEachAnswerAndReturnsTheScores() throws Exception {
+        signIn("13800000014");
+        ActivityController<AssessmentActivity> controller = Robolectric.buildActivity(AssessmentActivity.class).setup();
+        AssessmentActivity assessment = controller.get();
+        RecyclerView rvQuiz = assessment.findViewById(R.id.rvQuiz);
+        await(() -> rvQuiz.getAdapter().getItemCount() == 4);
+        assessment.findViewById(R.id.next).performClick();
+        assertEquals("请先选择答案", ShadowToast.getTextOfLatestToast());
+        List<QuizResponse> quiz = ((QuizAdapter) rvQuiz.getAdapter()).getData();
+        for (QuizResponse question : quiz) {
+            // the first answer scores 3 in the seed
+            question.getList().get(0).setSelect(true);
+            question.setAnswer(true);
+            assessment.findViewById(R.id.next).performClick();
+        }
+        assertEquals(View.VISIBLE, assessment.findViewById(R.id.submit).getVisibility());
+        assessment.findViewById(R.id.submit).performClick();
+        await(assessment::isFinishing);
+        assertEquals(1002, shadowOf(assessment).getResultCode());
+        assertEquals(4, NetworkApi.createService().userSpiritList().blockingFirst().getData().size());
+    }
+
+    @Test
+    public void postingATextDynamicSendsItAndTellsTheFeeds() throws Exception {
+        signIn("13800000015");
+        List<String> events = new ArrayList<>();
+        Object feed = new Object() {
+            @Subscribe
+            public void on(String event) {
+                events.add(event);
+            }
+        };
+        EventBus.getDefault().register(feed);
+        try {
+            EditDynamicActivity edit = Robolectric.buildActivity(EditDynamicActivity.class).setup().get();
+            ((EditText) edit.findViewById(R.id.editContent)).setText("今天天气很好");
+            edit.findViewById(R.id.sendDynamic).performClick();
+            await(edit::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+            assertEquals(Collections.singletonList("newDynamic"), events);
+        } finally {
+            EventBus.getDefault().unregister(feed);
+        }
+        Map<String, Object> query = new HashMap<>();
+        query.put("type", "LATEST");
+        assertEquals("今天天气很好", NetworkApi.createService().dynamicList(query).blockingFirst().getData().get(0).getTextContent());
+    }
+
+    @Test
+    public void playVideoPlaysTheGivenUrlAndBackCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class).putExtra("videoUrl", "http://127.0.0.1/v.mp4");
+        PlayVideoActivity play = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup().get();
+        JzvdStd player = play.findViewById(R.id.mJC);
+        assertEquals("http://127.0.0.1/v.mp4", player.jzDataSource.getCurrentUrl());
+        play.findViewById(R.id.backArrow).performClick();
+        assertTrue(play.isFinishing());
+    }
+
+    @Test
+    public void settingsShowCountsAndLogOutBackToLogin() throws Exception {
+        LoginResponse user = signIn("13800000016");
+        UserInfoResponse info = NetworkApi.createService().userInfo(user.getUserId()).blockingFirst().getData();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetActivity.class)
+                .putExtra("statistic", info.getStatistic()).putExtra("mobile", info.getMobileNumber());
+        SetActivity set = Robolectric.buildActivity(SetActivity.class, intent).setup().get();
+        TextView activeNum = set.findViewById(R.id.activeNum);
+        await(() -> "0".equals(activeNum.getText().toString()));
+        assertEquals("0", ((TextView) set.findViewById(R.id.inviteCount)).getText().toString());
+        set.findViewById(R.id.loginOut).performClick();
+        assertEquals(LoginActivity.class.getName(), awaitStarted(set).getComponent().getClassName());
+        assertFalse(mvUtils.getIsLogin());
+        assertTrue(set.isFinishing());
+    }
+
+    @Test
+    public void logOffNeedsTheSecondConfirmation() throws Exception {
+        signIn("13800000017");
+        SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+        set.findViewById(R.id.logOff).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof LogOffDialog);
+        dialog.findViewById(R.id.understand).performClick();
+        dialog.findViewById(R.id.confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), awaitStarted(set).getComponent().getClassName());
+        // the account is gone: its token no longer signs in
+        assertEquals(1001, NetworkApi.createService().accountBalance().blockingFirst().getCode());
+    }
+
+    @Test
+    public void aboutShowsTheVersion() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("V" + BuildConfig.VERSION_NAME, ((TextView) about.findViewById(R.id.version)).getText().toString());
+    }
+
+    @Test
+    public void activeRecordListsTheActivePoints() throws Exception {
+        signIn("13800000018");
+        ApiService api = NetworkApi.createService();
+        Map<String, Object> card = new HashMap<>();
+        card.put("name", "张三");
+        card.put("idCardNum", "11010519491231002X");
+        Map<String, Object> check = new HashMap<>();
+        check.put("certifyId", api.faceId(card).blockingFirst().getData().getCertifyId());
+        api.faceRecognition(check).blockingFirst();
+        ActiveRecordActivity record = Robolectric.buildActivity(ActiveRecordActivity.class).setup().get();
+        RecyclerView rvActive = record.findViewById(R.id.rvActive);
+        await(() -> ((ActiveRecordAdapter) rvActive.getAdapter()).getData().size() == 1);
+        assertEquals("五行卷轴活跃度", ((ActiveRecordAdapter) rvActive.getAdapter()).getData().get(0).getMessage());
+    }
+
+    @Test
+    public void payPasswordIsSetWithTheSmsCode() throws Exception {
+        signIn("13800000019");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPayPswActivity.class).putExtra("mobile", "13800000019");
+        SetPayPswActivity psw = Robolectric.buildActivity(SetPayPswActivity.class, intent).setup().get();
+        psw.findViewById(R.id.tvSms).performClick();
+        await(() -> server.smsCode("13800000019") != null);
+        ((EditText) psw.findViewById(R.id.editSms)).setText(server.smsCode("13800000019"));
+        ((EditText) psw.findViewById(R.id.editPsw)).setText("123456");
+        psw.findViewById(R.id.tvSure).performClick();
+        await(psw::isFinishing);
+        assertTrue(mvUtils.getIsSetPayPsw());
+        assertTrue(NetworkApi.createService().checkSetupPsw().blockingFirst().getData());
+    }
+
+    @Test
+    public void groupMembersCanBeRemovedAndMuted() throws Exception {
+        LoginResponse owner = signIn("13800000020");
+        V2TIMManager.getInstance().login(owner.getUserId(), "", new V2TIMCallback() {
+            @Override public void onSuccess() { }
+            @Override public void onError(int code, String desc) { }
+        });
+        V2TIMManager.getGroupManager().inviteUserToGroup("g1", Arrays.asList("u2", "u3"), new V2TIMSendCallback<List<V2TIMGroupMemberOperationResult>>() {
+            @Override public void onSuccess(List<V2TIMGroupMemberOperationResult> r) { }
+            @Override public void onError(int code, String desc) { }
+            @Override public void onProgress(int progress) { }
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupMemberActivity.class).putExtra("groupId", "g1");
+        GroupMemberActivity group = Robolectric.buildActivity(GroupMemberActivity.class, intent).setup().get();
+        RecyclerView rvMember = group.findViewById(R.id.rvMember);
+        GroupMemberAdapter adapter = (GroupMemberAdapter) rvMember.getAdapter();
+        assertEquals(3, adapter.getData().size());
+        rvMember.measure(0, 0);
+        rvMember.layout(0, 0, 1080, 1920);
+        rvMember.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.removeBtn).performClick();
+        assertEquals(2, adapter.getData().size());
+        TextView mute = group.findViewById(R.id.muteTv);
+        mute.performClick();
+        assertEquals("解除禁言", mute.getText().toString());
     }
 }
