@@ -67,6 +67,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import com.garsazo.knowyou.AppTestSupport;
+
 import dagger.hilt.android.EntryPointAccessors;
 import stub.backend.BackendServer;
 
@@ -83,8 +85,7 @@ public class ScreensTest {
 
     @Before
     public void start() throws Exception {
-        server = new BackendServer().start(0);
-        NetworkApi.BASE_URL = server.url();
+        server = AppTestSupport.startBackend();
         mvUtils = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), MVUtilsEntryPoint.class).getMVUtils();
     }
 
@@ -193,13 +194,8 @@ public class ScreensTest {
     @Test
     public void postingATextDynamicSendsItAndTellsTheFeeds() throws Exception {
         signIn("13800000015");
-        List<String> events = new ArrayList<>();
-        Object feed = new Object() {
-            @Subscribe
-            public void on(String event) {
-                events.add(event);
-            }
-        };
+        Feed feed = new Feed();
+        List<String> events = feed.events;
         EventBus.getDefault().register(feed);
         try {
             EditDynamicActivity edit = Robolectric.buildActivity(EditDynamicActivity.class).setup().get();
@@ -317,5 +313,15 @@ public class ScreensTest {
         TextView mute = group.findViewById(R.id.muteTv);
         mute.performClick();
         assertEquals("解除禁言", mute.getText().toString());
+    }
+
+    /** Hears the events the feeds hear (EventBus needs a public subscriber class). */
+    public static class Feed {
+        final List<String> events = new ArrayList<>();
+
+        @Subscribe
+        public void on(String event) {
+            events.add(event);
+        }
     }
 }
