@@ -459,6 +459,7 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
                             public void onSuccess(Object data) {
                                 dismissLoading();
                                 if(clickStatus == 0 || clickStatus == 1){
+                                    if (clickStatus == 1) binding.goodCount.setText((goodsNum = goodsNum - 1).toString());
                                     clickStatus = 2;
                                     badNum = badNum + 1;
                                     binding.badCount.setText(badNum.toString());
@@ -514,6 +515,7 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
                             public void onSuccess(Object data) {
                                 dismissLoading();
                                 if(clickStatus == 0 || clickStatus == 2){
+                                    if (clickStatus == 2) binding.badCount.setText((badNum = badNum - 1).toString());
                                     clickStatus = 1;
                                     goodsNum = goodsNum + 1;
                                     binding.goodCount.setText(goodsNum.toString());
