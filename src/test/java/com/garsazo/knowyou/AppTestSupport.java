@@ -35,13 +35,18 @@ public final class AppTestSupport {
     public static BackendServer startBackend() throws Exception {
         BackendServer server = new BackendServer().start(0);
         NetworkApi.BASE_URL = server.url();
+        dropClient();
+        NetworkApi.init(new NetworkRequiredInfo(RuntimeEnvironment.getApplication()));
+        return server;
+    }
+
+    /** Drops the HTTP client an earlier test class built for its own app (and its token source). */
+    public static void dropClient() throws Exception {
         for (String name : new String[] {"okHttpClient", "retrofitHashMap"}) {
             Field field = NetworkApi.class.getDeclaredField(name);
             field.setAccessible(true);
             if (name.equals("okHttpClient")) field.set(null, null); else ((Map<?, ?>) field.get(null)).clear();
         }
-        NetworkApi.init(new NetworkRequiredInfo(RuntimeEnvironment.getApplication()));
-        return server;
     }
 
     /** Signs the phone in through the app's own API and stores the user as LoginActivity does. */

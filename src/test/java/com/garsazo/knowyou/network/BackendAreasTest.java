@@ -44,6 +44,7 @@ public class BackendAreasTest {
 
     @Before
     public void startServer() throws Exception {
+        com.garsazo.knowyou.AppTestSupport.dropClient();
         NetworkApi.init(NetworkApiTest.INFO);
         server = new BackendServer().start(0);
         NetworkApi.BASE_URL = server.url();

@@ -28,6 +28,7 @@ import com.garsazo.knowyou.ui.activity.CrossDetailActivity;
 import com.garsazo.knowyou.ui.activity.HomeActivity;
 import com.garsazo.knowyou.view.RadarView;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.qcloud.tuikit.tuichat.ChatActivity;
@@ -126,6 +127,8 @@ public class HomeAndPlanetsTest {
         assertTrue(!gift.isShowing());
         assertEquals(View.VISIBLE, home.findViewById(R.id.weicePing).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.radarParent).getVisibility());
+        home.findViewById(R.id.btnVoice).performClick();
+        assertTrue(toast("语音聊天"));
 
         home.findViewById(R.id.btnCross).performClick();
         assertEquals(CrossActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -188,11 +191,11 @@ public class HomeAndPlanetsTest {
     public void planetsAreShownByPriceHighestFirst() throws Exception {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Path.of("stubs/stub/backend/seed.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        List<Object> planets = new ArrayList<>();
+        List<JsonElement> planets = new ArrayList<>();
         seed.getAsJsonArray("planets").forEach(planets::add);
-        Collections.rotate(planets, 3);
+        Collections.rotate(planets, 3); // server order: 300, 200, 100, 700, 600, 500, 400
         JsonArray shuffled = new JsonArray();
-        planets.forEach(p -> shuffled.add((com.google.gson.JsonElement) p));
+        planets.forEach(shuffled::add);
         seed.add("planets", shuffled);
         File file = File.createTempFile("seed", ".json");
         file.deleteOnExit();
