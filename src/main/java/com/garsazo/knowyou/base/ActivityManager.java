@@ -3,6 +3,8 @@ package com.garsazo.knowyou.base;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.garsazo.knowyou.ui.activity.LoginActivity;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,8 +14,6 @@ import java.util.List;
  * on exit, and when the login has expired.
  */
 public class ActivityManager {
-
-    private static final String LOGIN_ACTIVITY = "com.garsazo.knowyou.ui.activity.LoginActivity";
 
     private static final ActivityManager INSTANCE = new ActivityManager();
 
@@ -45,16 +45,16 @@ public class ActivityManager {
         List<Activity> open = openActivities();
         activities.clear();
         for (Activity activity : open) {
-            if (LOGIN_ACTIVITY.equals(activity.getClass().getName())) {
+            if (activity instanceof LoginActivity) {
                 activities.add(new WeakReference<>(activity));
             }
         }
         if (activities.isEmpty() && !open.isEmpty()) {
             Activity top = open.get(open.size() - 1);
-            top.startActivity(new Intent().setClassName(top, LOGIN_ACTIVITY));
+            top.startActivity(new Intent(top, LoginActivity.class));
         }
         for (Activity activity : open) {
-            if (!LOGIN_ACTIVITY.equals(activity.getClass().getName())) {
+            if (!(activity instanceof LoginActivity)) {
                 activity.finish();
             }
         }
