@@ -130,7 +130,7 @@ public class WalletTest {
     }
 
     @Test
-    public void detailShowsTheFirstPageOfTheTimeline() throws Exception {
+    public void detailPagesThroughTheTimeline() throws Exception {
         signInPair("13900001102", "13900001103", true);
         for (int i = 0; i < 21; i++)
             api.transfer(map("amount", "1", "targetUser", receiver.getUserId(), "userId", me.getUserId(), "payPassword", "123456")).blockingFirst();
@@ -140,6 +140,8 @@ public class WalletTest {
         View row = list(a, R.id.rvDetail).getChildAt(0);
         assertEquals("-1.3", ((TextView) row.findViewById(R.id.amount)).getText().toString());
         assertEquals("待确认", ((TextView) row.findViewById(R.id.status)).getText().toString());
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) a.findViewById(R.id.smartRefresh)).autoLoadMore();
+        waitFor(() -> rv.getAdapter().getItemCount() == 22); // 21 transfers and the new-user gift
     }
 
     @Test
