@@ -164,10 +164,11 @@ public class SetActivity extends Hilt_SetActivity {
     }
 
     /**
-     * The stored user stays, but the logged-in flag is cleared so the next start opens the login
-     * screen; LoginActivity signs out of IM itself.
+     * The stored user and the logged-in flag are cleared so the next start opens the login screen;
+     * LoginActivity signs out of IM itself.
      */
     private void backToLogin() {
+        mvUtils.putLoginUser(null);
         mvUtils.putIsLogin(false);
         jumpActivity(LoginActivity.class);
         exitTheProgram();
