@@ -44,9 +44,7 @@ public class BackendAreasTest {
 
     @Before
     public void startServer() throws Exception {
-        NetworkApi.init(NetworkApiTest.INFO);
-        server = new BackendServer().start(0);
-        NetworkApi.BASE_URL = server.url();
+        server = com.garsazo.knowyou.AppTestSupport.startBackend();
         api = NetworkApi.createService();
     }
 
