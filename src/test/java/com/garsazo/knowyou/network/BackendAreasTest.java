@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.garsazo.knowyou.AppTestSupport;
 import com.garsazo.knowyou.api.ApiService;
 import com.garsazo.knowyou.model.AccountRecordResponse;
 import com.garsazo.knowyou.model.DynamicResponse;
@@ -44,7 +45,7 @@ public class BackendAreasTest {
 
     @Before
     public void startServer() throws Exception {
-        server = com.garsazo.knowyou.AppTestSupport.startBackend();
+        server = AppTestSupport.startBackend();
         api = NetworkApi.createService();
     }
 
