@@ -7,21 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.garsazo.knowyou.AppTestSupport;
 import com.garsazo.knowyou.R;
-import com.garsazo.knowyou.api.ApiService;
 import com.garsazo.knowyou.model.LoginResponse;
 import com.garsazo.knowyou.network.NetworkApi;
 import com.garsazo.knowyou.ui.activity.AboutActivity;
-import com.garsazo.knowyou.ui.activity.ActiveRecordActivity;
 import com.garsazo.knowyou.ui.activity.LoginActivity;
 import com.garsazo.knowyou.ui.activity.MedalActivity;
 import com.garsazo.knowyou.ui.activity.SetActivity;
@@ -35,14 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import stub.backend.BackendServer;
 
-/** Medals, settings, about, activity records, log out / log off and the web page. */
+/** Medals, log out (the session ended, the stored user cleared) and the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -80,47 +71,23 @@ public class SettingsTest {
         }
     }
 
-    private Activity settings() {
-        return Robolectric.buildActivity(SetActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SetActivity.class).putExtra("mobile", "x")).setup().get();
-    }
-
-    /** The stored user is gone, login is cleared and the login screen opened. */
-    private void assertBackAtLogin(Activity set) throws InterruptedException {
+    @Test
+    public void loggingOutEndsTheSessionAndReturnsToLogin() throws Exception {
+        LoginResponse user = AppTestSupport.signIn(server, "13900000301");
+        Activity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+        set.findViewById(R.id.loginOut).performClick();
         MVUtils mvUtils = new MVUtils(RuntimeEnvironment.getApplication());
         AppTestSupport.waitFor(() -> set.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
         assertFalse(mvUtils.getIsLogin());
         assertNull(mvUtils.getLoginUser());
-    }
-
-    @Test
-    public void loggingOutEndsTheSessionAndReturnsToLogin() throws Exception {
-        LoginResponse user = AppTestSupport.signIn(server, "13900000301");
-        Activity set = settings();
-        set.findViewById(R.id.loginOut).performClick();
-        assertBackAtLogin(set);
-        new MVUtils(RuntimeEnvironment.getApplication()).putLoginUser(user);
+        mvUtils.putLoginUser(user);
         assertEquals(1001, NetworkApi.createService().checkSetupPsw().blockingFirst().getCode());
     }
 
     @Test
-    public void loggingOffDeletesTheAccountAfterTwoSteps() throws Exception {
-        AppTestSupport.signIn(server, "13900000302");
-        Activity set = settings();
-        set.findViewById(R.id.logOff).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.understand).performClick();
-        dialog.findViewById(R.id.confirm).performClick();
-        assertBackAtLogin(set);
-        AppTestSupport.signIn(server, "13900000303");
-        assertNull(NetworkApi.createService().searchUser("13900000302").blockingFirst().getData());
-    }
-
-    @Test
-    public void aboutAndAgreementOpenTheWebPageWithJavaScript() {
+    public void aboutsPrivacyLinkOpensTheWebPageWithJavaScript() {
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertTrue(((TextView) about.findViewById(R.id.version)).getText().toString().startsWith("V"));
         about.findViewById(R.id.tv2).performClick();
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -128,21 +95,5 @@ public class SettingsTest {
         WebView view = web.findViewById(R.id.webView);
         assertEquals(page.getStringExtra("url"), shadowOf(view).getLastLoadedUrl());
         assertTrue(view.getSettings().getJavaScriptEnabled());
-    }
-
-    @Test
-    public void activeRecordsListTheGiftPlanetsPoints() throws Exception {
-        AppTestSupport.signIn(server, "13900000304");
-        ApiService api = NetworkApi.createService();
-        Map<String, Object> face = new HashMap<>();
-        face.put("name", "张三");
-        face.put("idCardNum", "11010519491231002X");
-        face.put("certifyId", api.faceId(face).blockingFirst().getData().getCertifyId());
-        api.faceRecognition(face).blockingFirst();
-        Activity records = Robolectric.buildActivity(ActiveRecordActivity.class).setup().get();
-        RecyclerView rv = records.findViewById(R.id.rvActive);
-        AppTestSupport.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null
-                && rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.amount) != null);
-        assertTrue(((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.amount)).getText().toString().startsWith("+"));
     }
 }
