@@ -45,6 +45,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.garsazo.knowyou.AppTestSupport;
 import com.garsazo.knowyou.R;
 import com.garsazo.knowyou.api.ApiService;
 import com.garsazo.knowyou.base.BaseApplication;
@@ -83,8 +84,7 @@ public class ScreensTest {
 
     @Before
     public void start() throws Exception {
-        server = new BackendServer().start(0);
-        NetworkApi.BASE_URL = server.url();
+        server = AppTestSupport.startBackend();
         mvUtils = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), MVUtilsEntryPoint.class).getMVUtils();
     }
 
@@ -93,28 +93,12 @@ public class ScreensTest {
         server.stop();
     }
 
-    /** Signs a new user in through the API and stores it as LoginActivity does. */
-    private LoginResponse signIn(String phone) {
-        ApiService api = NetworkApi.createService();
-        api.sendVerifyCode(phone).blockingFirst();
-        Map<String, Object> params = new HashMap<>();
-        params.put("identifier", phone);
-        params.put("type", "MOBILE_NUMBER");
-        params.put("credential", server.smsCode(phone));
-        LoginResponse user = api.login(params).blockingFirst().getData();
-        user.setMobile(phone);
-        mvUtils.putLoginUser(user);
-        mvUtils.putIsLogin(true);
-        return user;
+    private LoginResponse signIn(String phone) throws Exception {
+        return AppTestSupport.signIn(server, phone);
     }
 
-    /** Runs the main looper until the condition holds (network answers come back on it). */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        AppTestSupport.waitFor(done);
     }
 
     private static Intent awaitStarted(android.app.Activity from) throws InterruptedException {
@@ -190,16 +174,20 @@ public class ScreensTest {
         assertEquals(4, NetworkApi.createService().userSpiritList().blockingFirst().getData().size());
     }
 
+    /** Stands for the feeds, which reload on the "newDynamic" event. */
+    public static class Feed {
+        final List<String> events = new ArrayList<>();
+
+        @Subscribe
+        public void on(String event) {
+            events.add(event);
+        }
+    }
+
     @Test
     public void postingATextDynamicSendsItAndTellsTheFeeds() throws Exception {
         signIn("13800000015");
-        List<String> events = new ArrayList<>();
-        Object feed = new Object() {
-            @Subscribe
-            public void on(String event) {
-                events.add(event);
-            }
-        };
+        Feed feed = new Feed();
         EventBus.getDefault().register(feed);
         try {
             EditDynamicActivity edit = Robolectric.buildActivity(EditDynamicActivity.class).setup().get();
@@ -207,7 +195,7 @@ public class ScreensTest {
             edit.findViewById(R.id.sendDynamic).performClick();
             await(edit::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-            assertEquals(Collections.singletonList("newDynamic"), events);
+            assertEquals(Collections.singletonList("newDynamic"), feed.events);
         } finally {
             EventBus.getDefault().unregister(feed);
         }
