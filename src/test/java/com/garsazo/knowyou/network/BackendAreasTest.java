@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.garsazo.knowyou.AppTestSupport;
 import com.garsazo.knowyou.api.ApiService;
 import com.garsazo.knowyou.model.AccountRecordResponse;
 import com.garsazo.knowyou.model.DynamicResponse;
@@ -44,9 +45,8 @@ public class BackendAreasTest {
 
     @Before
     public void startServer() throws Exception {
-        NetworkApi.init(NetworkApiTest.INFO);
-        server = new BackendServer().start(0);
-        NetworkApi.BASE_URL = server.url();
+        // Also drops an HTTP client an earlier test class built for its own app.
+        server = AppTestSupport.startBackend();
         api = NetworkApi.createService();
     }
 
