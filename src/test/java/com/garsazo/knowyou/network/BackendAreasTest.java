@@ -45,7 +45,6 @@ public class BackendAreasTest {
 
     @Before
     public void startServer() throws Exception {
-        // Also drops an HTTP client an earlier test class built for its own app.
         server = AppTestSupport.startBackend();
         api = NetworkApi.createService();
     }
