@@ -22,6 +22,7 @@ import com.garsazo.knowyou.ui.adapter.ActiveRecordAdapter;
 import com.garsazo.knowyou.ui.adapter.GroupMemberAdapter;
 import com.garsazo.knowyou.ui.adapter.QuizAdapter;
 import com.garsazo.knowyou.ui.fragment.MessageFragment;
+import com.garsazo.knowyou.view.dialog.AppUpdateDialog;
 import com.garsazo.knowyou.view.dialog.FacePayDialog;
 import com.garsazo.knowyou.view.dialog.LogOffDialog;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -34,6 +35,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -119,6 +127,31 @@ public class ScreensTest {
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(HomeActivity.class.getName(), awaitStarted(again).getComponent().getClassName());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aNewerForcedVersionHoldsTheStart() throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/stub/backend/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject newer = seed.getAsJsonArray("versions").get(0).getAsJsonObject().deepCopy();
+        newer.addProperty("interiorVersion", BuildConfig.VERSION_CODE + 1);
+        newer.addProperty("forceUpgrade", 1);
+        newer.addProperty("downloadLink", "http://127.0.0.1/app.apk");
+        seed.getAsJsonArray("versions").add(newer);
+        Path file = Files.createTempFile("seed", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new BackendServer(file).start(0);
+        NetworkApi.BASE_URL = server.url();
+        mvUtils.putIsAgree(true);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.update).performClick();
+        // The download page opens, the dialog stays and the start goes no further.
+        assertEquals("http://127.0.0.1/app.apk", shadowOf(splash).getNextStartedActivity().getDataString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(splash.isFinishing());
     }
 
     @Test
