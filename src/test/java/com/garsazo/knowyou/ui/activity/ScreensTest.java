@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,16 +17,28 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.jzvd.JzvdStd;
+import com.garsazo.knowyou.AppTestSupport;
 import com.garsazo.knowyou.BuildConfig;
+import com.garsazo.knowyou.R;
+import com.garsazo.knowyou.api.ApiService;
+import com.garsazo.knowyou.base.BaseApplication;
+import com.garsazo.knowyou.model.LoginResponse;
 import com.garsazo.knowyou.model.QuizResponse;
 import com.garsazo.knowyou.model.UserInfoResponse;
+import com.garsazo.knowyou.network.NetworkApi;
 import com.garsazo.knowyou.ui.adapter.ActiveRecordAdapter;
 import com.garsazo.knowyou.ui.adapter.GroupMemberAdapter;
 import com.garsazo.knowyou.ui.adapter.QuizAdapter;
 import com.garsazo.knowyou.ui.fragment.MessageFragment;
+import com.garsazo.knowyou.utils.MVUtils;
+import com.garsazo.knowyou.utils.MVUtilsEntryPoint;
 import com.garsazo.knowyou.view.dialog.AppUpdateDialog;
 import com.garsazo.knowyou.view.dialog.FacePayDialog;
 import com.garsazo.knowyou.view.dialog.LogOffDialog;
+import com.garsazo.knowyou.view.dialog.PermissionDialog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -32,11 +46,17 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -45,34 +65,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
-
-import cn.jzvd.JzvdStd;
-import android.content.Intent;
-import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
-
-import com.garsazo.knowyou.AppTestSupport;
-import com.garsazo.knowyou.R;
-import com.garsazo.knowyou.api.ApiService;
-import com.garsazo.knowyou.base.BaseApplication;
-import com.garsazo.knowyou.model.LoginResponse;
-import com.garsazo.knowyou.network.NetworkApi;
-import com.garsazo.knowyou.utils.MVUtils;
-import com.garsazo.knowyou.utils.MVUtilsEntryPoint;
-import com.garsazo.knowyou.view.dialog.PermissionDialog;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
