@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,15 +17,28 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.jzvd.JzvdStd;
+import com.garsazo.knowyou.AppTestSupport;
 import com.garsazo.knowyou.BuildConfig;
+import com.garsazo.knowyou.R;
+import com.garsazo.knowyou.api.ApiService;
+import com.garsazo.knowyou.base.BaseApplication;
+import com.garsazo.knowyou.model.LoginResponse;
 import com.garsazo.knowyou.model.QuizResponse;
 import com.garsazo.knowyou.model.UserInfoResponse;
+import com.garsazo.knowyou.network.NetworkApi;
 import com.garsazo.knowyou.ui.adapter.ActiveRecordAdapter;
 import com.garsazo.knowyou.ui.adapter.GroupMemberAdapter;
 import com.garsazo.knowyou.ui.adapter.QuizAdapter;
 import com.garsazo.knowyou.ui.fragment.MessageFragment;
+import com.garsazo.knowyou.utils.MVUtils;
+import com.garsazo.knowyou.utils.MVUtilsEntryPoint;
+import com.garsazo.knowyou.view.dialog.AppUpdateDialog;
 import com.garsazo.knowyou.view.dialog.FacePayDialog;
 import com.garsazo.knowyou.view.dialog.LogOffDialog;
+import com.garsazo.knowyou.view.dialog.PermissionDialog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -31,43 +46,29 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
-import cn.jzvd.JzvdStd;
-import android.content.Intent;
-import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
-
-import com.garsazo.knowyou.R;
-import com.garsazo.knowyou.api.ApiService;
-import com.garsazo.knowyou.base.BaseApplication;
-import com.garsazo.knowyou.model.LoginResponse;
-import com.garsazo.knowyou.network.NetworkApi;
-import com.garsazo.knowyou.utils.MVUtils;
-import com.garsazo.knowyou.utils.MVUtilsEntryPoint;
-import com.garsazo.knowyou.view.dialog.PermissionDialog;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-
-import com.garsazo.knowyou.AppTestSupport;
 
 import dagger.hilt.android.EntryPointAccessors;
 import stub.backend.BackendServer;
@@ -94,28 +95,12 @@ public class ScreensTest {
         server.stop();
     }
 
-    /** Signs a new user in through the API and stores it as LoginActivity does. */
-    private LoginResponse signIn(String phone) {
-        ApiService api = NetworkApi.createService();
-        api.sendVerifyCode(phone).blockingFirst();
-        Map<String, Object> params = new HashMap<>();
-        params.put("identifier", phone);
-        params.put("type", "MOBILE_NUMBER");
-        params.put("credential", server.smsCode(phone));
-        LoginResponse user = api.login(params).blockingFirst().getData();
-        user.setMobile(phone);
-        mvUtils.putLoginUser(user);
-        mvUtils.putIsLogin(true);
-        return user;
+    private LoginResponse signIn(String phone) throws Exception {
+        return AppTestSupport.signIn(server, phone);
     }
 
-    /** Runs the main looper until the condition holds (network answers come back on it). */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        AppTestSupport.waitFor(done);
     }
 
     private static Intent awaitStarted(android.app.Activity from) throws InterruptedException {
@@ -136,6 +121,31 @@ public class ScreensTest {
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(HomeActivity.class.getName(), awaitStarted(again).getComponent().getClassName());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aNewerForcedVersionHoldsTheStart() throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/stub/backend/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject newer = seed.getAsJsonArray("versions").get(0).getAsJsonObject().deepCopy();
+        newer.addProperty("interiorVersion", BuildConfig.VERSION_CODE + 1);
+        newer.addProperty("forceUpgrade", 1);
+        newer.addProperty("downloadLink", "http://127.0.0.1/app.apk");
+        seed.getAsJsonArray("versions").add(newer);
+        Path file = Files.createTempFile("seed", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new BackendServer(file).start(0);
+        NetworkApi.BASE_URL = server.url();
+        mvUtils.putIsAgree(true);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.update).performClick();
+        // The download page opens, the dialog stays and the start goes no further.
+        assertEquals("http://127.0.0.1/app.apk", shadowOf(splash).getNextStartedActivity().getDataString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(splash.isFinishing());
     }
 
     @Test
@@ -191,11 +201,20 @@ public class ScreensTest {
         assertEquals(4, NetworkApi.createService().userSpiritList().blockingFirst().getData().size());
     }
 
+    /** Stands for the feeds, which reload on the "newDynamic" event. */
+    public static class Feed {
+        final List<String> events = new ArrayList<>();
+
+        @Subscribe
+        public void on(String event) {
+            events.add(event);
+        }
+    }
+
     @Test
     public void postingATextDynamicSendsItAndTellsTheFeeds() throws Exception {
         signIn("13800000015");
         Feed feed = new Feed();
-        List<String> events = feed.events;
         EventBus.getDefault().register(feed);
         try {
             EditDynamicActivity edit = Robolectric.buildActivity(EditDynamicActivity.class).setup().get();
@@ -203,7 +222,7 @@ public class ScreensTest {
             edit.findViewById(R.id.sendDynamic).performClick();
             await(edit::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-            assertEquals(Collections.singletonList("newDynamic"), events);
+            assertEquals(Collections.singletonList("newDynamic"), feed.events);
         } finally {
             EventBus.getDefault().unregister(feed);
         }
@@ -313,15 +332,5 @@ public class ScreensTest {
         TextView mute = group.findViewById(R.id.muteTv);
         mute.performClick();
         assertEquals("解除禁言", mute.getText().toString());
-    }
-
-    /** Hears the events the feeds hear (EventBus needs a public subscriber class). */
-    public static class Feed {
-        final List<String> events = new ArrayList<>();
-
-        @Subscribe
-        public void on(String event) {
-            events.add(event);
-        }
     }
 }
