@@ -118,7 +118,8 @@ public class WalletTest {
         WalletActivity a = Robolectric.buildActivity(WalletActivity.class).setup().get();
         waitFor(() -> "1000".equals(text(a, R.id.meteoriteCount)));
         RecyclerView rv = list(a, R.id.rvDetail);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1 && list(a, R.id.rvDetail).getChildCount() == 1);
+        // (the list's empty view also counts as one item until the records arrive)
+        waitFor(() -> list(a, R.id.rvDetail).getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.type) != null);
         View row = rv.getChildAt(0);
         assertEquals("新用户赠送", ((TextView) row.findViewById(R.id.type)).getText().toString());
         assertEquals("+1000", ((TextView) row.findViewById(R.id.amount)).getText().toString());
