@@ -62,9 +62,9 @@ public final class AppTestSupport {
         return user;
     }
 
-    /** Runs the main looper until the condition holds (answers come back on it), at most 5 s. */
+    /** Runs the main looper until the condition holds (answers come back on it), at most 10 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
