@@ -44,7 +44,7 @@ public final class AppTestSupport {
         return server;
     }
 
-    /** Signs the phone in through the app's own API and stores the user as LoginActivity does. */
+    /** Signs the phone in through the app's own API and stores the user and the OSS settings as LoginActivity does. */
     public static LoginResponse signIn(BackendServer server, String phone) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ApiService api = NetworkApi.createService();
@@ -59,6 +59,7 @@ public final class AppTestSupport {
         mvUtils.putLoginUser(user);
         mvUtils.putIsLogin(true);
         mvUtils.putIsAgree(true);
+        mvUtils.putOssConfig(api.ossConfig().blockingFirst().getData());
         return user;
     }
 

@@ -49,6 +49,8 @@ public class HomeActivity extends Hilt_HomeActivity {
         fragments.add(mineFragment);
         // The pager adapter tells each page when it becomes visible, which starts its lazyLoad.
         binding.viewPager.setAdapter(new HomeFragmentPageAdapter(getSupportFragmentManager(), fragments));
+        // The pages build their content once (lazyLoad), so the pager keeps all four.
+        binding.viewPager.setOffscreenPageLimit(fragments.size() - 1);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -165,17 +166,27 @@ public class ScreensTest {
     }
 
     @Test
-    public void homeTabsSwitchPagesAndShowWhichIsSelected() throws Exception {
+    public void homeTabsSwitchPagesAndShowWhichIsSelected_eachPageKeepsItsContentOnReturn() throws Exception {
         signIn("13800000013");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ViewPager pager = home.findViewById(R.id.viewPager);
         assertTrue(home.findViewById(R.id.homeTab).isSelected());
-        home.findViewById(R.id.messageTab).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, pager.getCurrentItem());
-        assertTrue(home.findViewById(R.id.messageTab).isSelected());
-        assertFalse(home.findViewById(R.id.homeTab).isSelected());
-        assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(2) instanceof MessageFragment);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+        assertTrue(pages.getItem(2) instanceof MessageFragment);
+        int[] tabs = {R.id.homeTab, R.id.squareTab, R.id.messageTab, R.id.mineTab};
+        int[] content = {R.id.btnCross, R.id.dynamicLayout, R.id.conversationLayout, R.id.userName};
+        for (int i : new int[] {1, 2, 3, 2, 1, 0, 1, 2, 3, 2, 1, 0, 2}) {
+            home.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, pager.getCurrentItem());
+            for (int t = 0; t < 4; t++) assertEquals(t == i, home.findViewById(tabs[t]).isSelected());
+            View page = pages.getItem(i).getView();
+            assertTrue(page.findViewById(content[i]).isShown());
+            if (i == 2) {
+                assertEquals(1, ((ViewGroup) page.findViewById(R.id.conversationLayout)).getChildCount());
+                assertEquals(1, ((ViewGroup) page.findViewById(R.id.splashid_banner)).getChildCount());
+            }
+        }
     }
 
     @Test
