@@ -160,7 +160,7 @@ public class HomeAndPlanetsTest {
     public void buyingAPlanetChargesAndOpensItsDetail_aSecondBuyIsRefused_aShortBalanceStops() throws Exception {
         start("13900000803");
         Activity cross = Robolectric.buildActivity(CrossActivity.class).setup().get();
-        waitFor(() -> !text(cross, R.id.tuxingName).isEmpty());
+        waitFor(() -> !text(cross, R.id.tuxingBuyCount).isEmpty());
         assertEquals("土星", text(cross, R.id.tuxingName));
         assertEquals("100陨石", text(cross, R.id.tuxingBuyCount));
 
@@ -207,7 +207,7 @@ public class HomeAndPlanetsTest {
             System.clearProperty("knowyou.backend.seed");
         }
         Activity cross = Robolectric.buildActivity(CrossActivity.class).setup().get();
-        waitFor(() -> !text(cross, R.id.yinheName).isEmpty());
+        waitFor(() -> !text(cross, R.id.yinheBuyCount).isEmpty());
         int[] names = {R.id.yinheName, R.id.taiyangName, R.id.jinxingName, R.id.huoxingName, R.id.shuixingName, R.id.muxingName, R.id.tuxingName};
         String[] shown = new String[7];
         for (int i = 0; i < 7; i++) shown[i] = text(cross, names[i]);

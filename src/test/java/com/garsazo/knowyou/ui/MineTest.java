@@ -89,8 +89,7 @@ public class MineTest {
     private void signIn(String phone) throws Exception {
         me = AppTestSupport.signIn(server, phone);
         api = NetworkApi.createService();
-        // As LoginActivity stores them; a later start (an empty OssConfig) restores them from here.
-        new MVUtils(RuntimeEnvironment.getApplication()).putOssConfig(api.ossConfig().blockingFirst().getData());
+        // A later start (an empty OssConfig) restores the OSS settings stored at sign-in.
         Field instance = OssConfig.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -140,7 +139,7 @@ public class MineTest {
         assertEquals("1", text(R.id.fansCount));
         assertEquals("IP归属地：" + info.getCity(), text(R.id.ipAddress));
         assertEquals("会员", text(R.id.levelTv));
-        assertFalse(mvUtils.getIsSetPayPsw());
+        AppTestSupport.waitFor(() -> !mvUtils.getIsSetPayPsw());
     }
 
     @Test

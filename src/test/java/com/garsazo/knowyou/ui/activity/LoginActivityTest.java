@@ -89,8 +89,8 @@ public class LoginActivityTest {
         MVUtils mvUtils = new MVUtils(RuntimeEnvironment.getApplication());
         assertTrue(mvUtils.getIsLogin());
         assertNotNull(mvUtils.getLoginUser().getToken());
-        assertTrue(TUILogin.isUserLogined());
-        AppTestSupport.waitFor(() -> OssConfig.getInstance().getEndpoint() != null);
+        AppTestSupport.waitFor(TUILogin::isUserLogined);
+        AppTestSupport.waitFor(() -> mvUtils.getOssConfig() != null);
         assertEquals(mvUtils.getOssConfig().getBucketName(), OssConfig.getInstance().getBucketName());
     }
 }
