@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: every ApiService path with the {code, msg, data} envelope over in-memory state seeded from seed.json, plus the object store (ObjectStore) on 127.0.0.1.
+// Stand-in for the app's backend server: every ApiService path with the {code, msg, data} envelope over in-memory state seeded from seed.json, plus the object store (ObjectStore) and the IM service (/imsdk/...) on 127.0.0.1.
 package stub.backend;
 
 import com.google.gson.Gson;
@@ -26,9 +26,9 @@ public class BackendServer {
     public static final int DEFAULT_PORT = 18080;
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
-    /** One request: the signed-in user, query, JSON body and the {id} path segment. */
+    /** One request: the signed-in user, query, JSON body, the {id} path segment and the IM user. */
     static class Call {
-        Store.User user; Map<String, String> q; byte[] body; String id, token;
+        Store.User user; Map<String, String> q; byte[] body; String id, token, imUser;
         String q(String k) { return q.get(k); }
         JsonElement json() { String s = new String(body, StandardCharsets.UTF_8).trim(); return s.isEmpty() ? new JsonObject() : JsonParser.parseString(s); }
         JsonObject obj() { JsonElement e = json(); return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject(); }
@@ -99,6 +99,14 @@ public class BackendServer {
         route("GET /im/im/list", c -> Store.m("kfids", s.seed.staffIds));
         route("POST /im/im/sign", c -> s.imSign(c.user, c.obj()));
         route("POST /im/im/staff", c -> s.staff(c.user, c.obj()));
+        publicRoute("POST /imsdk/profile/get", c -> s.imProfiles(c.obj()));
+        publicRoute("POST /imsdk/profile/set", c -> s.setImProfile(c.imUser, c.obj()));
+        publicRoute("POST /imsdk/group/members", c -> s.imMembers(c.obj()));
+        publicRoute("POST /imsdk/group/invite", c -> s.imInvite(c.imUser, c.obj()));
+        publicRoute("POST /imsdk/group/kick", c -> s.imKick(c.imUser, c.obj()));
+        publicRoute("POST /imsdk/group/info/get", c -> s.imGroupsInfo(c.obj()));
+        publicRoute("POST /imsdk/group/info/set", c -> s.setImGroupInfo(c.imUser, c.obj()));
+        publicRoute("POST /imsdk/group/dismiss", c -> s.dismissImGroup(c.imUser, c.obj()));
     }
 
     private void route(String key, Handler h) { routes.put(key, h); }
@@ -137,6 +145,7 @@ public class BackendServer {
             Call call = new Call();
             call.q = q;
             call.body = body;
+            call.imUser = session.getHeaders().get("x-im-user"); // the IM SDK's logged-in user
             if (!routes.containsKey(key)) {
                 int cut = path.lastIndexOf('/');
                 key = method + " " + path.substring(0, cut + 1) + "{id}";

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the in-memory state (users, feed, wallet, planets, tasks) and the rules each call applies to it.
+// Stand-in for the app's backend: the in-memory state (users, feed, wallet, planets, tasks, the IM service's groups and profiles) and the rules each call applies to it.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -86,7 +86,12 @@ class Store {
     final List<Row> ledger = new ArrayList<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<String, String> staffOf = new HashMap<>();
+    /** IM groups: id to member ids in joining order, the first being the owner (the creator). */
     final Map<String, List<String>> groups = new LinkedHashMap<>();
+    /** IM groups where only the owner may speak (all muted). */
+    final Set<String> mutedGroups = new HashSet<>();
+    /** IM profiles as the app sets them: user id to {nickname, face url}. */
+    final Map<String, String[]> imProfiles = new HashMap<>();
     final Map<String, String> payOrders = new LinkedHashMap<>();
     long nextId = 10000;
 
@@ -524,6 +529,84 @@ class Store {
         String kfid = staffOf.computeIfAbsent(u.id + "|" + source, k -> seed.staffIds.stream()
                 .min(Comparator.comparingLong(s -> staffOf.values().stream().filter(s::equals).count())).orElseThrow(() -> new Fail("暂无客服")));
         return m("kfid", kfid, "groupId", null);
+    }
+
+    // ---- IM service: what the app's IM SDK asks for as the user it names (self, null when not logged in) ----
+
+    static List<String> ids(JsonObject b) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : b.getAsJsonArray("userIDs")) ids.add(e.getAsString());
+        return ids;
+    }
+
+    /** The group, when self owns it; -3 as the IM SDK answers a missing right. */
+    List<String> ownGroup(String self, String groupId, String what) {
+        List<String> g = groups.get(groupId);
+        if (g == null || !g.get(0).equals(self)) throw new Fail(-3, "only the owner may " + what);
+        return g;
+    }
+
+    Map<String, Object> imProfile(String id) {
+        String[] p = imProfiles.getOrDefault(id, new String[] {"", ""});
+        return m("userID", id, "nickName", p[0], "faceUrl", p[1]);
+    }
+
+    Object imProfiles(JsonObject b) {
+        return ids(b).stream().map(this::imProfile).collect(Collectors.toList());
+    }
+
+    Object setImProfile(String self, JsonObject b) {
+        if (self == null) throw new Fail(-2, "not logged in");
+        String nick = str(b, "nickName"), face = str(b, "faceUrl");
+        imProfiles.put(self, new String[] {nick == null ? "" : nick, face == null ? "" : face});
+        return null;
+    }
+
+    /** The members with their roles (1 owner, 0 member); an unknown group has none. */
+    Object imMembers(JsonObject b) {
+        List<String> g = groups.getOrDefault(str(b, "groupID"), List.of());
+        List<Object> list = new ArrayList<>();
+        for (String id : g) {
+            Map<String, Object> p = imProfile(id);
+            p.put("role", id.equals(g.get(0)) ? 1 : 0);
+            list.add(p);
+        }
+        return list;
+    }
+
+    /** Adds the users; each result is 1 added or 2 already a member. */
+    Object imInvite(String self, JsonObject b) {
+        if (self == null) throw new Fail(-2, "not logged in");
+        List<String> g = groups.get(str(b, "groupID"));
+        if (g == null) throw new Fail("群聊不存在");
+        return ids(b).stream().map(id -> m("memberID", id, "result", !g.contains(id) && g.add(id) ? 1 : 2)).collect(Collectors.toList());
+    }
+
+    /** Removes the users; the owner, or a non-member, is not removed (result 0, else 1). */
+    Object imKick(String self, JsonObject b) {
+        List<String> g = ownGroup(self, str(b, "groupID"), "remove members");
+        return ids(b).stream().map(id -> m("memberID", id, "result", g.indexOf(id) > 0 && g.remove(id) ? 1 : 0)).collect(Collectors.toList());
+    }
+
+    Object imGroupsInfo(JsonObject b) {
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : b.getAsJsonArray("groupIDs")) list.add(m("groupID", e.getAsString(), "allMuted", mutedGroups.contains(e.getAsString())));
+        return list;
+    }
+
+    Object setImGroupInfo(String self, JsonObject b) {
+        String id = str(b, "groupID");
+        ownGroup(self, id, "change the group");
+        if (b.get("allMuted").getAsBoolean()) mutedGroups.add(id); else mutedGroups.remove(id);
+        return null;
+    }
+
+    Object dismissImGroup(String self, JsonObject b) {
+        String id = str(b, "groupID");
+        ownGroup(self, id, "dismiss the group");
+        groups.remove(id);
+        mutedGroups.remove(id);
+        return null;
     }
 
     Object pay(User u) {

@@ -1,19 +1,14 @@
-// Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk, device-only native code): groups and their members, kept in memory.
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk, device-only native code): groups and their members, kept by the IM service (the backend stand-in).
 package com.tencent.imsdk.v2;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 public class V2TIMGroupManager {
 
-    /** Group id to its members' ids and roles, in joining order. */
-    private final Map<String, Map<String, Integer>> groups = new LinkedHashMap<>();
-    /** Groups where only the owner may speak. */
-    private final Set<String> allMuted = new HashSet<>();
     private final V2TIMManager manager;
 
     V2TIMGroupManager(V2TIMManager manager) {
@@ -21,29 +16,11 @@ public class V2TIMGroupManager {
     }
 
     /**
-     * Adds the users to the group (the first invite makes the group, with the inviter as owner).
+     * Adds the users to the group (made by the app's backend); needs a signed-in user.
      */
     public void inviteUserToGroup(String groupID, List<String> userList,
                                   V2TIMSendCallback<List<V2TIMGroupMemberOperationResult>> callback) {
-        String self = manager.getLoginUser();
-        if (self == null) {
-            callback.onError(V2TIMManager.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
-        Map<String, Integer> members = groups.get(groupID);
-        if (members == null) {
-            members = new LinkedHashMap<>();
-            members.put(self, V2TIMGroupMemberFullInfo.MEMBER_ROLE_OWNER);
-            groups.put(groupID, members);
-        }
-        List<V2TIMGroupMemberOperationResult> results = new ArrayList<>();
-        for (String userID : userList) {
-            boolean added = members.putIfAbsent(userID, V2TIMGroupMemberFullInfo.MEMBER_ROLE_MEMBER) == null;
-            results.add(new V2TIMGroupMemberOperationResult(userID, added
-                    ? V2TIMGroupMemberOperationResult.OPERATION_RESULT_SUCCESS
-                    : V2TIMGroupMemberOperationResult.OPERATION_RESULT_ALREADY_MEMBER));
-        }
-        callback.onSuccess(results);
+        manager.request("imsdk/group/invite", group(groupID, userList), V2TIMGroupManager::results, callback);
     }
 
     /**
@@ -52,86 +29,74 @@ public class V2TIMGroupManager {
      */
     public void getGroupMemberList(String groupID, int filter, long nextSeq,
                                    V2TIMSendCallback<V2TIMGroupMemberInfoResult> callback) {
-        List<V2TIMGroupMemberFullInfo> list = new ArrayList<>();
-        Map<String, Integer> members = groups.get(groupID);
-        if (members != null) {
-            for (Map.Entry<String, Integer> e : members.entrySet()) {
-                list.add(new V2TIMGroupMemberFullInfo(manager.profile(e.getKey()), e.getValue()));
+        manager.request("imsdk/group/members", group(groupID, null), data -> {
+            List<V2TIMGroupMemberFullInfo> list = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                list.add(new V2TIMGroupMemberFullInfo(V2TIMManager.profile(o), o.get("role").getAsInt()));
             }
-        }
-        callback.onSuccess(new V2TIMGroupMemberInfoResult(list));
+            return new V2TIMGroupMemberInfoResult(list);
+        }, callback);
     }
 
     /**
-     * Removes the users from the group; the owner, or a non-member, is not removed.
+     * Removes the users from the group; only the owner may, and the owner, or a non-member, is
+     * not removed.
      */
     public void kickGroupMember(String groupID, List<String> memberList, String reason,
                                 V2TIMSendCallback<List<V2TIMGroupMemberOperationResult>> callback) {
-        Map<String, Integer> members = groups.get(groupID);
-        if (!isOwner(members)) {
-            callback.onError(V2TIMManager.ERR_NO_PERMISSION, "only the owner may remove members");
-            return;
-        }
-        List<V2TIMGroupMemberOperationResult> results = new ArrayList<>();
-        for (String userID : memberList) {
-            Integer role = members.get(userID);
-            boolean removed = role != null && role != V2TIMGroupMemberFullInfo.MEMBER_ROLE_OWNER;
-            if (removed) {
-                members.remove(userID);
-            }
-            results.add(new V2TIMGroupMemberOperationResult(userID, removed
-                    ? V2TIMGroupMemberOperationResult.OPERATION_RESULT_SUCCESS
-                    : V2TIMGroupMemberOperationResult.OPERATION_RESULT_FAIL));
-        }
-        callback.onSuccess(results);
+        manager.request("imsdk/group/kick", group(groupID, memberList), V2TIMGroupManager::results, callback);
     }
 
     /**
      * The settings of each group asked for, in that order.
      */
     public void getGroupsInfo(List<String> groupIDList, V2TIMSendCallback<List<V2TIMGroupInfoResult>> callback) {
-        List<V2TIMGroupInfoResult> results = new ArrayList<>();
-        for (String groupID : groupIDList) {
-            V2TIMGroupInfo info = new V2TIMGroupInfo();
-            info.setGroupID(groupID);
-            info.setAllMuted(allMuted.contains(groupID));
-            results.add(new V2TIMGroupInfoResult(info));
-        }
-        callback.onSuccess(results);
+        JsonObject body = new JsonObject();
+        body.add("groupIDs", V2TIMManager.ids(groupIDList));
+        manager.request("imsdk/group/info/get", body, data -> {
+            List<V2TIMGroupInfoResult> results = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray()) {
+                V2TIMGroupInfo info = new V2TIMGroupInfo();
+                info.setGroupID(e.getAsJsonObject().get("groupID").getAsString());
+                info.setAllMuted(e.getAsJsonObject().get("allMuted").getAsBoolean());
+                results.add(new V2TIMGroupInfoResult(info));
+            }
+            return results;
+        }, callback);
     }
 
     /**
      * Changes the all-muted setting; only the owner may.
      */
     public void setGroupInfo(V2TIMGroupInfo info, V2TIMCallback callback) {
-        if (!isOwner(groups.get(info.getGroupID()))) {
-            callback.onError(V2TIMManager.ERR_NO_PERMISSION, "only the owner may change the group");
-            return;
-        }
-        if (info.isAllMuted()) {
-            allMuted.add(info.getGroupID());
-        } else {
-            allMuted.remove(info.getGroupID());
-        }
-        callback.onSuccess();
+        JsonObject body = group(info.getGroupID(), null);
+        body.addProperty("allMuted", info.isAllMuted());
+        manager.request("imsdk/group/info/set", body, callback);
     }
 
     /**
      * Removes the whole group; only the owner may.
      */
     void dismissGroup(String groupID, V2TIMCallback callback) {
-        if (!isOwner(groups.get(groupID))) {
-            callback.onError(V2TIMManager.ERR_NO_PERMISSION, "only the owner may dismiss the group");
-            return;
-        }
-        groups.remove(groupID);
-        allMuted.remove(groupID);
-        callback.onSuccess();
+        manager.request("imsdk/group/dismiss", group(groupID, null), callback);
     }
 
-    private boolean isOwner(Map<String, Integer> members) {
-        String self = manager.getLoginUser();
-        return members != null && self != null
-                && Integer.valueOf(V2TIMGroupMemberFullInfo.MEMBER_ROLE_OWNER).equals(members.get(self));
+    private static JsonObject group(String groupID, List<String> userIDs) {
+        JsonObject body = new JsonObject();
+        body.addProperty("groupID", groupID);
+        if (userIDs != null) {
+            body.add("userIDs", V2TIMManager.ids(userIDs));
+        }
+        return body;
+    }
+
+    private static List<V2TIMGroupMemberOperationResult> results(JsonElement data) {
+        List<V2TIMGroupMemberOperationResult> results = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            results.add(new V2TIMGroupMemberOperationResult(o.get("memberID").getAsString(), o.get("result").getAsInt()));
+        }
+        return results;
     }
 }

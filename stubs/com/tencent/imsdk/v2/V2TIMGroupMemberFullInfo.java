@@ -2,10 +2,6 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMGroupMemberFullInfo {
-    /** Roles: the one who created or first filled the group, and everyone else. */
-    public static final int MEMBER_ROLE_MEMBER = 0;
-    public static final int MEMBER_ROLE_OWNER = 1;
-
     private final V2TIMUserFullInfo profile;
     private final int role;
 
@@ -26,6 +22,7 @@ public class V2TIMGroupMemberFullInfo {
         return profile.getFaceUrl();
     }
 
+    /** 1 the owner (who created the group), 0 everyone else. */
     public int getRole() {
         return role;
     }

@@ -2,10 +2,6 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMGroupMemberOperationResult {
-    public static final int OPERATION_RESULT_SUCCESS = 1;
-    public static final int OPERATION_RESULT_ALREADY_MEMBER = 2;
-    public static final int OPERATION_RESULT_FAIL = 0;
-
     private final String memberID;
     private final int result;
 
@@ -18,6 +14,7 @@ public class V2TIMGroupMemberOperationResult {
         return memberID;
     }
 
+    /** 1 done, 2 already a member (invite), 0 not done. */
     public int getResult() {
         return result;
     }

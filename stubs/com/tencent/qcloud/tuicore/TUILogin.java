@@ -1,4 +1,4 @@
-// Stand-in for the chat UI kit (TUICore): signs the user in and out of the in-memory IM stand-in.
+// Stand-in for the chat UI kit (TUICore): signs the user in and out of the IM SDK stand-in.
 package com.tencent.qcloud.tuicore;
 
 import android.content.Context;

@@ -29,12 +29,13 @@ public final class AppTestSupport {
     private AppTestSupport() {}
 
     /**
-     * Starts a fresh backend and points the app at it. The app's HTTP client is built once per JVM
+     * Starts a fresh backend and points the app (and its IM SDK) at it. The app's HTTP client is built once per JVM
      * from the first app it sees, so it is dropped here to be rebuilt for this test's app.
      */
     public static BackendServer startBackend() throws Exception {
         BackendServer server = new BackendServer().start(0);
         NetworkApi.BASE_URL = server.url();
+        System.setProperty("knowyou.im.url", server.url()); // the IM SDK stand-in's service
         for (String name : new String[] {"okHttpClient", "retrofitHashMap"}) {
             Field field = NetworkApi.class.getDeclaredField(name);
             field.setAccessible(true);

@@ -1,4 +1,4 @@
-// Stand-in for the chat UI kit (TUIChat): a plain chat screen that shows whom it talks to (no messaging: no IM service here).
+// Stand-in for the chat UI kit (TUIChat): a plain chat screen that shows whom it talks to, a group's members opening the app's member screen (no messaging).
 package com.tencent.qcloud.tuikit.tuichat;
 
 import android.app.Activity;
@@ -22,6 +22,8 @@ public class ChatActivity extends Activity {
     public static final String CHAT_ID = "chatId";
     public static final String CHAT_NAME = "chatName";
     public static final String CHAT_TYPE = "chatType";
+    /** The action the app registers its group member screen under; started with the group's id in "groupId". */
+    public static final String ACTION_GROUP_MEMBERS = "com.tencent.qcloud.tuikit.tuichat.GROUP_MEMBERS";
 
     /** Chats opened in this run, newest first, as {id, name, type}. */
     private static final List<String[]> RECENT = new ArrayList<>();
@@ -57,6 +59,8 @@ public class ChatActivity extends Activity {
         root.addView(peer);
         if (type == V2TIMConversation.V2TIM_GROUP) {
             TextView members = new TextView(this);
+            members.setOnClickListener(v -> startActivity(new Intent(ACTION_GROUP_MEMBERS)
+                    .setPackage(getPackageName()).putExtra("groupId", id)));
             root.addView(members);
             V2TIMManager.getGroupManager().getGroupMemberList(id, 0, 0, new V2TIMSendCallback<V2TIMGroupMemberInfoResult>() {
                 @Override

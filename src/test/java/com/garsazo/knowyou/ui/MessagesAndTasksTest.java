@@ -31,12 +31,9 @@ import com.garsazo.knowyou.ui.activity.HomeActivity;
 import com.garsazo.knowyou.ui.activity.InviteActivity;
 import com.garsazo.knowyou.ui.activity.InviteGroupActivity;
 import com.garsazo.knowyou.ui.fragment.SquareFragment;
-import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
-import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
-import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.tuichat.ChatActivity;
+import com.tencent.qcloud.tuikit.tuichat.bean.GroupMemberInfo;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment;
 
 import org.junit.After;
@@ -53,10 +50,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import stub.backend.BackendServer;
 
@@ -80,11 +77,11 @@ public class MessagesAndTasksTest {
         server.stop();
     }
 
-    /** Signs the phone in; the two users it invited sign up with its invite code (nicknames 用户0201, 用户0302). */
+    /** Signs the phone in; the three users it invited sign up with its invite code (nicknames 用户0201, 用户0302, 用户0403). */
     private void signInWithInvitees(String phone) throws Exception {
         LoginResponse inviter = AppTestSupport.signIn(server, phone);
         String code = api.userInfo(inviter.getUserId()).blockingFirst().getData().getInviteCode();
-        for (String p : new String[] {"13900000201", "13900000302"}) {
+        for (String p : new String[] {"13900000201", "13900000302", "13900000403"}) {
             api.sendVerifyCode(p).blockingFirst();
             Map<String, Object> body = new HashMap<>();
             body.put("identifier", p);
@@ -94,31 +91,6 @@ public class MessagesAndTasksTest {
             invited.add(api.login(body).blockingFirst().getData().getUserId());
         }
         me = AppTestSupport.signIn(server, phone);
-    }
-
-    /** The IM group "groupId" owned by the signed-in user, with the given members. */
-    private void imGroup(String groupId, List<String> members) {
-        V2TIMManager.getInstance().login(me.getUserId(), "sig", new com.tencent.imsdk.v2.V2TIMCallback() {
-            @Override public void onSuccess() {}
-            @Override public void onError(int code, String desc) {}
-        });
-        V2TIMManager.getGroupManager().inviteUserToGroup(groupId, members, callback(r -> {}));
-    }
-
-    private static List<String> imMembers(String groupId) {
-        List<String> ids = new ArrayList<>();
-        V2TIMManager.getGroupManager().getGroupMemberList(groupId, 0, 0, callback((V2TIMGroupMemberInfoResult r) -> {
-            for (V2TIMGroupMemberFullInfo m : r.getMemberInfoList()) ids.add(m.getUserID());
-        }));
-        return ids;
-    }
-
-    private static <T> V2TIMSendCallback<T> callback(java.util.function.Consumer<T> ok) {
-        return new V2TIMSendCallback<T>() {
-            @Override public void onSuccess(T t) { ok.accept(t); }
-            @Override public void onError(int code, String desc) { throw new AssertionError(desc); }
-            @Override public void onProgress(int progress) {}
-        };
     }
 
     /** The row view at the adapter position, laid out. */
@@ -166,16 +138,19 @@ public class MessagesAndTasksTest {
     }
 
     @Test
-    public void inviteCreatesPaidGroupWithTickedUsersFilteredByNickname() throws Exception {
+    public void paidGroupOfTickedUsersIsCreatedAndItsMembersManagedFromItsChat() throws Exception {
         signInWithInvitees("13900000102");
+        TUILogin.login(RuntimeEnvironment.getApplication(), 0, me.getUserId(), "sig", null, null);
         InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvInvite);
-        waitFor(() -> shown(rv).size() == 2);
-
-        ((EditText) activity.findViewById(R.id.editSearch)).setText("0201");
+        waitFor(() -> shown(rv).size() == 3);
+        EditText search = activity.findViewById(R.id.editSearch);
+        search.setText("0201");
         assertEquals(1, shown(rv).size());
         row(rv, 1).performClick(); // row 0 is the search box
         assertEquals(R.mipmap.icon_xuanzhong, icon(row(rv, 1)));
+        search.setText("");
+        row(rv, 2).performClick();
 
         activity.findViewById(R.id.inviteGroup).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -184,12 +159,56 @@ public class MessagesAndTasksTest {
         assertEquals("创建群聊需消耗50陨石", ((TextView) confirm.findViewById(R.id.title)).getText().toString());
         confirm.findViewById(R.id.confirm).performClick();
         waitFor(activity::isFinishing);
+        assertEquals("950", api.accountBalance().blockingFirst().getData().getMeteorite());
 
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("用户0102", chat.getStringExtra(ChatActivity.CHAT_NAME));
         assertEquals(2, chat.getIntExtra(ChatActivity.CHAT_TYPE, 0));
-        assertEquals("950", api.accountBalance().blockingFirst().getData().getMeteorite());
+        ChatActivity chatScreen = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        ArrayList<View> members = new ArrayList<>();
+        String creatorAndBoth = "成员: " + me.getUserId() + " " + invited.get(0) + " " + invited.get(1);
+        waitFor(() -> {
+            chatScreen.getWindow().getDecorView().findViewsWithText(members, creatorAndBoth, View.FIND_VIEWS_WITH_TEXT);
+            return !members.isEmpty();
+        });
+
+        GroupMemberActivity three = openMembers(chatScreen, members.get(0), 3);
+        assertEquals(View.GONE, row(three.findViewById(R.id.rvMember), 0).findViewById(R.id.removeBtn).getVisibility()); // my own row
+        three.findViewById(R.id.sendDynamic).performClick();
+        InviteGroupActivity add = Robolectric.buildActivity(InviteGroupActivity.class, shadowOf(three).getNextStartedActivity()).setup().get();
+        RecyclerView rvInvite = add.findViewById(R.id.rvInvite);
+        waitFor(() -> shown(rvInvite).size() == 3);
+        row(rvInvite, 1).performClick(); // already a member: stays ticked
+        assertEquals(R.mipmap.icon_xuanzhong, icon(row(rvInvite, 1)));
+        row(rvInvite, 3).performClick();
+        add.findViewById(R.id.inviteGroup).performClick();
+        waitFor(add::isFinishing);
+        assertEquals("邀请进群成功", ShadowToast.getTextOfLatestToast());
+
+        GroupMemberActivity four = openMembers(chatScreen, members.get(0), 4);
+        RecyclerView rvFour = four.findViewById(R.id.rvMember);
+        row(rvFour, 1).findViewById(R.id.removeBtn).performClick();
+        waitFor(() -> shown(rvFour).size() == 3);
+        TextView mute = four.findViewById(R.id.muteTv);
+        mute.performClick();
+        waitFor(() -> "解除禁言".equals(mute.getText().toString()));
+
+        GroupMemberActivity later = openMembers(chatScreen, members.get(0), 3); // as the IM service now keeps it
+        assertEquals(Arrays.asList(me.getUserId(), invited.get(1), invited.get(2)), shown(later.findViewById(R.id.rvMember)).stream()
+                .map(m -> ((GroupMemberInfo) m).getAccount()).collect(Collectors.toList()));
+        TextView muted = later.findViewById(R.id.muteTv);
+        waitFor(() -> "解除禁言".equals(muted.getText().toString()));
+    }
+
+    /** Taps the chat's members, which opens the screen registered for the kit's action, and waits for its n members. */
+    private static GroupMemberActivity openMembers(ChatActivity chat, View members, int n) throws InterruptedException {
+        members.performClick();
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(GroupMemberActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        GroupMemberActivity group = Robolectric.buildActivity(GroupMemberActivity.class, intent).setup().get();
+        waitFor(() -> shown(group.findViewById(R.id.rvMember)).size() == n);
+        return group;
     }
 
     @Test
@@ -199,7 +218,7 @@ public class MessagesAndTasksTest {
         api.buyPlant("5").blockingFirst(); // 1000 - 700 - 300 = 0
         InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvInvite);
-        waitFor(() -> shown(rv).size() == 2);
+        waitFor(() -> shown(rv).size() == 3);
         row(rv, 2).performClick();
         activity.findViewById(R.id.inviteGroup).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
@@ -207,56 +226,6 @@ public class MessagesAndTasksTest {
         waitFor(() -> "陨石不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertEquals("0", api.accountBalance().blockingFirst().getData().getMeteorite());
-    }
-
-    @Test
-    public void inviteGroupAddsTickedUsersAndMembersCannotBeUnticked() throws Exception {
-        signInWithInvitees("13900000104");
-        imGroup("g104", Collections.singletonList(invited.get(0)));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteGroupActivity.class).putExtra("groupId", "g104");
-        InviteGroupActivity activity = Robolectric.buildActivity(InviteGroupActivity.class, intent).setup().get();
-        RecyclerView rv = activity.findViewById(R.id.rvInvite);
-        waitFor(() -> shown(rv).size() == 2);
-
-        row(rv, 1).performClick(); // already a member: stays ticked
-        assertEquals(R.mipmap.icon_xuanzhong, icon(row(rv, 1)));
-        assertEquals(R.mipmap.icon_weixuanzhong, icon(row(rv, 2)));
-        row(rv, 2).performClick();
-        assertEquals(R.mipmap.icon_xuanzhong, icon(row(rv, 2)));
-
-        activity.findViewById(R.id.inviteGroup).performClick();
-        waitFor(activity::isFinishing);
-        assertEquals("邀请进群成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList(me.getUserId(), invited.get(0), invited.get(1)), imMembers("g104"));
-    }
-
-    @Test
-    public void groupMembersAreListedMutedRemovedAndMoreInvited() throws Exception {
-        signInWithInvitees("13900000105");
-        imGroup("g105", invited);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupMemberActivity.class).putExtra("groupId", "g105");
-        GroupMemberActivity activity = Robolectric.buildActivity(GroupMemberActivity.class, intent).setup().get();
-        RecyclerView rv = activity.findViewById(R.id.rvMember);
-        waitFor(() -> shown(rv).size() == 3);
-        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.removeBtn).getVisibility()); // my own row
-
-        row(rv, 1).findViewById(R.id.removeBtn).performClick();
-        waitFor(() -> shown(rv).size() == 2);
-        assertEquals("已移出群聊", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList(me.getUserId(), invited.get(1)), imMembers("g105"));
-
-        TextView mute = activity.findViewById(R.id.muteTv);
-        mute.performClick();
-        assertEquals("解除禁言", mute.getText().toString());
-        boolean[] muted = new boolean[1];
-        V2TIMManager.getGroupManager().getGroupsInfo(Collections.singletonList("g105"),
-                callback((List<V2TIMGroupInfoResult> r) -> muted[0] = r.get(0).getGroupInfo().isAllMuted()));
-        assertTrue(muted[0]);
-
-        activity.findViewById(R.id.sendDynamic).performClick();
-        Intent invite = shadowOf(activity).getNextStartedActivity();
-        assertEquals(InviteGroupActivity.class.getName(), invite.getComponent().getClassName());
-        assertEquals("g105", invite.getStringExtra("groupId"));
     }
 
     @Test

@@ -62,7 +62,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 
 import stub.backend.BackendServer;
 
@@ -153,18 +155,22 @@ public class MineTest {
         dialog.findViewById(R.id.confirm).performClick();
         AppTestSupport.waitFor(() -> text(R.id.userName).equals("新昵称"));
         assertEquals("新昵称", myInfo().getNickname());
-        assertEquals("新昵称", imProfile().getNickName());
+        waitForImProfile(p -> "新昵称".equals(p.getNickName()));
     }
 
-    private V2TIMUserFullInfo imProfile() {
-        AtomicReference<V2TIMUserFullInfo> out = new AtomicReference<>();
-        V2TIMManager.getInstance().getUsersInfo(Collections.singletonList(me.getUserId()),
-                new com.tencent.imsdk.v2.V2TIMSendCallback<List<V2TIMUserFullInfo>>() {
-                    @Override public void onSuccess(List<V2TIMUserFullInfo> list) { out.set(list.get(0)); }
-                    @Override public void onError(int code, String desc) {}
-                    @Override public void onProgress(int progress) {}
-                });
-        return out.get();
+    /** Asks the IM service for my profile again, each time the last answer came, until the profile holds. */
+    private void waitForImProfile(Predicate<V2TIMUserFullInfo> holds) throws InterruptedException {
+        AtomicReference<V2TIMUserFullInfo> seen = new AtomicReference<>();
+        AtomicBoolean asking = new AtomicBoolean();
+        AppTestSupport.waitFor(() -> {
+            if (asking.compareAndSet(false, true)) V2TIMManager.getInstance().getUsersInfo(Collections.singletonList(me.getUserId()),
+                    new com.tencent.imsdk.v2.V2TIMSendCallback<List<V2TIMUserFullInfo>>() {
+                        @Override public void onSuccess(List<V2TIMUserFullInfo> list) { seen.set(list.get(0)); asking.set(false); }
+                        @Override public void onError(int code, String desc) { asking.set(false); }
+                        @Override public void onProgress(int progress) {}
+                    });
+            return seen.get() != null && holds.test(seen.get());
+        });
     }
 
     /** With the OSS settings restored on a later start, the picked picture is uploaded and becomes the avatar. */
@@ -185,7 +191,7 @@ public class MineTest {
         try (InputStream in = new URL(avatar).openStream()) {
             assertEquals(4, in.readAllBytes().length);
         }
-        AppTestSupport.waitFor(() -> avatar.equals(imProfile().getFaceUrl()));
+        waitForImProfile(p -> avatar.equals(p.getFaceUrl()));
     }
 
     @Test

@@ -89,7 +89,7 @@ public class LoginActivityTest {
         MVUtils mvUtils = new MVUtils(RuntimeEnvironment.getApplication());
         assertTrue(mvUtils.getIsLogin());
         assertNotNull(mvUtils.getLoginUser().getToken());
-        assertTrue(TUILogin.isUserLogined());
+        AppTestSupport.waitFor(TUILogin::isUserLogined); // after the IM signature comes
         AppTestSupport.waitFor(() -> OssConfig.getInstance().getEndpoint() != null);
         assertEquals(mvUtils.getOssConfig().getBucketName(), OssConfig.getInstance().getBucketName());
     }

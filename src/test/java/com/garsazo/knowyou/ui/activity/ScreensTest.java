@@ -28,7 +28,6 @@ import com.garsazo.knowyou.model.QuizResponse;
 import com.garsazo.knowyou.model.UserInfoResponse;
 import com.garsazo.knowyou.network.NetworkApi;
 import com.garsazo.knowyou.ui.adapter.ActiveRecordAdapter;
-import com.garsazo.knowyou.ui.adapter.GroupMemberAdapter;
 import com.garsazo.knowyou.ui.adapter.QuizAdapter;
 import com.garsazo.knowyou.ui.fragment.MessageFragment;
 import com.garsazo.knowyou.utils.MVUtils;
@@ -39,10 +38,6 @@ import com.garsazo.knowyou.view.dialog.LogOffDialog;
 import com.garsazo.knowyou.view.dialog.PermissionDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tencent.imsdk.v2.V2TIMCallback;
-import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMSendCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,7 +58,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -306,31 +300,5 @@ public class ScreensTest {
         await(psw::isFinishing);
         assertTrue(mvUtils.getIsSetPayPsw());
         assertTrue(NetworkApi.createService().checkSetupPsw().blockingFirst().getData());
-    }
-
-    @Test
-    public void groupMembersCanBeRemovedAndMuted() throws Exception {
-        LoginResponse owner = signIn("13800000020");
-        V2TIMManager.getInstance().login(owner.getUserId(), "", new V2TIMCallback() {
-            @Override public void onSuccess() { }
-            @Override public void onError(int code, String desc) { }
-        });
-        V2TIMManager.getGroupManager().inviteUserToGroup("g1", Arrays.asList("u2", "u3"), new V2TIMSendCallback<List<V2TIMGroupMemberOperationResult>>() {
-            @Override public void onSuccess(List<V2TIMGroupMemberOperationResult> r) { }
-            @Override public void onError(int code, String desc) { }
-            @Override public void onProgress(int progress) { }
-        });
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupMemberActivity.class).putExtra("groupId", "g1");
-        GroupMemberActivity group = Robolectric.buildActivity(GroupMemberActivity.class, intent).setup().get();
-        RecyclerView rvMember = group.findViewById(R.id.rvMember);
-        GroupMemberAdapter adapter = (GroupMemberAdapter) rvMember.getAdapter();
-        assertEquals(3, adapter.getData().size());
-        rvMember.measure(0, 0);
-        rvMember.layout(0, 0, 1080, 1920);
-        rvMember.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.removeBtn).performClick();
-        assertEquals(2, adapter.getData().size());
-        TextView mute = group.findViewById(R.id.muteTv);
-        mute.performClick();
-        assertEquals("解除禁言", mute.getText().toString());
     }
 }
