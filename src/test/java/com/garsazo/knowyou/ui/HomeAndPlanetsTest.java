@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.garsazo.knowyou.ui.activity.CrossActivity;
 import com.garsazo.knowyou.ui.activity.CrossDetailActivity;
 import com.garsazo.knowyou.ui.activity.HomeActivity;
 import com.garsazo.knowyou.view.RadarView;
+import com.garsazo.knowyou.view.dialog.FirstInDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -125,6 +127,10 @@ public class HomeAndPlanetsTest {
         assertTrue(((TextView) gift.findViewById(R.id.tv)).getText().toString().contains("平台送你一个五行卷轴"));
         gift.findViewById(R.id.confirm).performClick();
         assertTrue(!gift.isShowing());
+        home.findViewById(R.id.squareTab).performClick();
+        home.findViewById(R.id.homeTab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof FirstInDialog).count());
         assertEquals(View.VISIBLE, home.findViewById(R.id.weicePing).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.radarParent).getVisibility());
         home.findViewById(R.id.btnVoice).performClick();
@@ -262,21 +268,21 @@ public class HomeAndPlanetsTest {
         start("13900000807");
         AssessmentActivity quiz = Robolectric.buildActivity(AssessmentActivity.class).setup().get();
         RecyclerView rv = quiz.findViewById(R.id.rvQuiz);
-        waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        waitFor(() -> rv.getAdapter().getItemCount() == 8);
         quiz.findViewById(R.id.next).performClick();
         assertTrue(toast("请先选择答案"));
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 8; i++) {
             int at = i;
             waitFor(() -> rv.findViewHolderForAdapterPosition(at) != null);
             RecyclerView answers = rv.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.rvAnswer);
             waitFor(() -> answers.getChildCount() == 3);
             ((ViewGroup) answers).getChildAt(i == 0 ? 0 : 1).performClick(); // 3, then 2 each
-            quiz.findViewById(i < 3 ? R.id.next : R.id.submit).performClick();
+            quiz.findViewById(i < 7 ? R.id.next : R.id.submit).performClick();
         }
         waitFor(quiz::isFinishing);
         assertEquals(1002, shadowOf(quiz).getResultCode());
         Map<Integer, Double> saved = new HashMap<>();
         for (SpiritResponse s : api.userSpiritList().blockingFirst().getData()) saved.put(s.getType(), s.getScore());
-        assertEquals(Map.of(1, 3.0, 2, 2.0, 4, 2.0, 8, 2.0), saved);
+        assertEquals(Map.of(1, 3.0, 2, 2.0, 3, 2.0, 4, 2.0, 5, 2.0, 6, 2.0, 7, 2.0, 8, 2.0), saved); // each of the radar's eight
     }
 }

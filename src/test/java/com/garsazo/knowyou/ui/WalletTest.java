@@ -205,6 +205,8 @@ public class WalletTest {
         table.measure(0, 0);
         table.layout(0, 0, 1080, 4000);
         assertEquals("会员用户：扣除转赠数量的30%", ((TextView) table.getChildAt(0).findViewById(R.id.tv)).getText().toString());
+        // the level names Mine and Medal show
+        assertEquals("准星用户：扣除转赠数量的25%", ((TextView) table.getChildAt(1).findViewById(R.id.tv)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
         a.findViewById(R.id.btnTranslate).performClick();

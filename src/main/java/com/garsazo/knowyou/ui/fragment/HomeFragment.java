@@ -79,6 +79,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private void initView() {
         if (showDialog) {
+            // A first-run gift: shown once, not on each return to this tab.
+            showDialog = false;
             // The dismiss callback reads the field, which is set before the dialog can call it.
             firstInDialog = new FirstInDialog(getContext(), () -> firstInDialog.dismiss(), plantName);
             firstInDialog.show();

@@ -25,11 +25,9 @@ import com.garsazo.knowyou.R;
 import com.garsazo.knowyou.api.ApiService;
 import com.garsazo.knowyou.base.BaseApplication;
 import com.garsazo.knowyou.model.LoginResponse;
-import com.garsazo.knowyou.model.QuizResponse;
 import com.garsazo.knowyou.model.UserInfoResponse;
 import com.garsazo.knowyou.network.NetworkApi;
 import com.garsazo.knowyou.ui.adapter.ActiveRecordAdapter;
-import com.garsazo.knowyou.ui.adapter.QuizAdapter;
 import com.garsazo.knowyou.ui.fragment.MessageFragment;
 import com.garsazo.knowyou.utils.MVUtils;
 import com.garsazo.knowyou.utils.MVUtilsEntryPoint;
@@ -49,10 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -181,29 +177,6 @@ public class ScreensTest {
                 assertEquals(1, ((ViewGroup) page.findViewById(R.id.splashid_banner)).getChildCount());
             }
         }
-    }
-
-    @Test
-    public void assessmentNeedsEachAnswerAndReturnsTheScores() throws Exception {
-        signIn("13800000014");
-        ActivityController<AssessmentActivity> controller = Robolectric.buildActivity(AssessmentActivity.class).setup();
-        AssessmentActivity assessment = controller.get();
-        RecyclerView rvQuiz = assessment.findViewById(R.id.rvQuiz);
-        await(() -> rvQuiz.getAdapter().getItemCount() == 4);
-        assessment.findViewById(R.id.next).performClick();
-        assertEquals("请先选择答案", ShadowToast.getTextOfLatestToast());
-        List<QuizResponse> quiz = ((QuizAdapter) rvQuiz.getAdapter()).getData();
-        for (QuizResponse question : quiz) {
-            // the first answer scores 3 in the seed
-            question.getList().get(0).setSelect(true);
-            question.setAnswer(true);
-            assessment.findViewById(R.id.next).performClick();
-        }
-        assertEquals(View.VISIBLE, assessment.findViewById(R.id.submit).getVisibility());
-        assessment.findViewById(R.id.submit).performClick();
-        await(assessment::isFinishing);
-        assertEquals(1002, shadowOf(assessment).getResultCode());
-        assertEquals(4, NetworkApi.createService().userSpiritList().blockingFirst().getData().size());
     }
 
     /** Stands for the feeds, which reload on the "newDynamic" event. */
