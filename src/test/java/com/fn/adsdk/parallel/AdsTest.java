@@ -37,6 +37,7 @@ import com.fn.adsdk.parallel.listener.FNDrawLoadListener;
 import com.fn.adsdk.parallel.listener.FNativeEventListener;
 import com.fn.adsdk.parallel.preload.FNPreBannerAd;
 import com.fn.adsdk.parallel.preload.FNPreFullVideoAd;
+import com.fn.adsdk.parallel.preload.FNPreInterstitialAd;
 import com.fn.adsdk.parallel.preload.FNPreRewardAd;
 import com.fn.adsdk.parallel.preload.FNPreSplashAd;
 import com.sun.net.httpserver.HttpServer;
@@ -203,6 +204,11 @@ public class AdsTest {
         List<String> expected = new ArrayList<>(played);
         expected.add("onLoadError");
         assertEquals(expected, calls.names);
+
+        calls.names.clear();
+        FNPreInterstitialAd.loadAd(activity, "interstitial", calls.of(FNInterstitialListener.class));
+        idle();
+        assertEquals(asList("onLoadSuccess"), calls.names);
     }
 
     @Test

@@ -30,7 +30,7 @@ public class FNPreInterstitialAd {
     }
 
     public static void loadAd(Activity activity, String placementId, FNInterstitialListener listener) {
-        new FNPreInterstitialAd(activity, placementId, listener);
+        new FNPreInterstitialAd(activity, placementId, listener).load();
     }
 
     public void load() {
