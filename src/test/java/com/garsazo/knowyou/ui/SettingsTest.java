@@ -74,13 +74,15 @@ public class SettingsTest {
     @Test
     public void loggingOutEndsTheSessionAndReturnsToLogin() throws Exception {
         LoginResponse user = AppTestSupport.signIn(server, "13900000301");
+        MVUtils mvUtils = new MVUtils(RuntimeEnvironment.getApplication());
+        mvUtils.putIsFirstLoadUserInfo(false); // this user's profile went to the IM
         Activity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         set.findViewById(R.id.loginOut).performClick();
-        MVUtils mvUtils = new MVUtils(RuntimeEnvironment.getApplication());
         AppTestSupport.waitFor(() -> set.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
         assertFalse(mvUtils.getIsLogin());
         assertNull(mvUtils.getLoginUser());
+        assertTrue(mvUtils.isFirstLoadUserInfo()); // so the next user's goes too
         mvUtils.putLoginUser(user);
         assertEquals(1001, NetworkApi.createService().checkSetupPsw().blockingFirst().getCode());
     }

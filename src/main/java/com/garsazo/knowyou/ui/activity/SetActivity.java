@@ -170,6 +170,8 @@ public class SetActivity extends Hilt_SetActivity {
     private void backToLogin() {
         mvUtils.putLoginUser(null);
         mvUtils.putIsLogin(false);
+        // The next user's profile goes to the IM on their first load too.
+        mvUtils.putIsFirstLoadUserInfo(true);
         jumpActivity(LoginActivity.class);
         exitTheProgram();
     }
