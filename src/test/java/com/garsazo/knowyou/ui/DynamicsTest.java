@@ -355,27 +355,33 @@ public class DynamicsTest {
     @Test
     public void postWithUploadedPicture() throws Exception {
         OssConfig.getInstance().setOssConfig(api.ossConfig().blockingFirst().getData());
-        File pic = File.createTempFile("pic", ".jpg");
-        Files.write(pic.toPath(), new byte[] {1, 2, 3, 4, 5});
+        int[] sizes = {1 << 21, 5, 300}; // the first upload finishes last
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int size : sizes) {
+            File pic = File.createTempFile("pic", ".jpg");
+            Files.write(pic.toPath(), new byte[size]);
+            LocalMedia media = new LocalMedia();
+            media.setPath(pic.getPath());
+            media.setRealPath(pic.getPath());
+            media.setMimeType("image/jpeg");
+            picked.add(media);
+        }
         Activity edit = Robolectric.buildActivity(EditDynamicActivity.class).setup().get();
         RecyclerView grid = list(edit.getWindow().getDecorView(), R.id.rvRes);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent picker = shadowOf(edit).getNextStartedActivity();
-        LocalMedia media = new LocalMedia();
-        media.setPath(pic.getPath());
-        media.setRealPath(pic.getPath());
-        media.setMimeType("image/jpeg");
-        ArrayList<LocalMedia> picked = new ArrayList<>(Collections.singletonList(media));
         shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(4, grid.getAdapter().getItemCount());
         edit.findViewById(R.id.sendDynamic).performClick();
         waitFor(edit::isFinishing);
         DynamicResponse sent = api.dynamicList(map("type", "LATEST", "pageNum", 1, "pageSize", 15)).blockingFirst().getData().get(0);
         assertEquals(2, sent.getType().intValue());
-        String url = sent.getResourceVos().get(0).getResourceKey();
-        assertTrue(url, url.startsWith(server.url() + "images/"));
-        try (InputStream in = new URL(url).openStream()) {
-            assertEquals(5, in.readAllBytes().length);
+        for (int i = 0; i < sizes.length; i++) { // in the order picked
+            String url = sent.getResourceVos().get(i).getResourceKey();
+            assertTrue(url, url.startsWith(server.url() + "images/"));
+            try (InputStream in = new URL(url).openStream()) {
+                assertEquals(sizes[i], in.readAllBytes().length);
+            }
         }
     }
 }

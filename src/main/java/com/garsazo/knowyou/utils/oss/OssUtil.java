@@ -22,6 +22,7 @@ import com.garsazo.knowyou.model.OssAddBean;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -93,8 +94,12 @@ public class OssUtil {
         successPath.clear();
         successPathMap.clear();
         number = 1;
-        for (final String localFilePath : localFiles) {
-            PutObjectRequest put = new PutObjectRequest(bucketName, getObjectKey(localFilePath, localFiles.indexOf(localFilePath)), localFilePath);
+        // Each result keeps its file's position, whatever order the uploads finish in.
+        successPath.addAll(Collections.nCopies(localFiles.size(), null));
+        for (int i = 0; i < localFiles.size(); i++) {
+            final String localFilePath = localFiles.get(i);
+            final int index = i;
+            PutObjectRequest put = new PutObjectRequest(bucketName, getObjectKey(localFilePath, index), localFilePath);
 
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
@@ -106,16 +111,10 @@ public class OssUtil {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     Log.e(TAG, request.getUploadFilePath()+"===上传成功11== ：" + getAllPath(request.getObjectKey()));
-                    successPath.add(getAllPath(request.getObjectKey()));
-                    successPathMap.put(new String(request.getUploadFilePath()),getAllPath(request.getObjectKey()));
-                    //判断当前上传成功次数是否等于所传集合size
-                    if (number == localFiles.size() && callback != null) {//OSS上传成功
+                    if (uploaded(index, request.getUploadFilePath(), request.getObjectKey(), localFiles.size()) && callback != null) {//OSS上传成功
                         callback.onSuccess(successPath);
                         callback.onSuccess(successPathMap);
-
                     }
-                    //上传次数累加
-                    number++;
                 }
 
                 @Override
@@ -181,9 +180,12 @@ public class OssUtil {
         successPath.clear();
         successPathMap.clear();
         number = 1;
-        for (final String localFilePath : localFiles) {
+        successPath.addAll(Collections.nCopies(localFiles.size(), null));
+        for (int i = 0; i < localFiles.size(); i++) {
+            final String localFilePath = localFiles.get(i);
+            final int index = i;
 
-            MultipartUploadRequest request = new MultipartUploadRequest(bucketName, getObjectKey(localFilePath, localFiles.indexOf(localFilePath)), localFilePath);
+            MultipartUploadRequest request = new MultipartUploadRequest(bucketName, getObjectKey(localFilePath, index), localFilePath);
             File file = new File(localFilePath);
             ztotalSize += file.length();
 
@@ -206,17 +208,12 @@ public class OssUtil {
             client.asyncMultipartUpload(request, new OSSCompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
                 @Override
                 public void onSuccess(MultipartUploadRequest request, CompleteMultipartUploadResult result) {
-                    successPath.add(getAllPath(request.getObjectKey()));
-                    successPathMap.put(new String(request.getUploadFilePath()),getAllPath(request.getObjectKey()));
-                    //判断当前上传成功次数是否等于所传集合size
-                    if (number == localFiles.size()) {//OSS上传成功
+                    if (uploaded(index, request.getUploadFilePath(), request.getObjectKey(), localFiles.size())) {//OSS上传成功
                         if (callback != null) {
                             callback.onSuccess(successPath);
                             callback.onSuccess(successPathMap);
                         }
                     }
-                    //上传次数累加
-                    number++;
                 }
 
                 @Override
@@ -324,6 +321,17 @@ public class OssUtil {
                 }
             });
         }
+    }
+
+    /**
+     * Stores one finished upload at its file's position; the completions come on several upload
+     * threads. True for the last of the count.
+     */
+    private synchronized boolean uploaded(int index, String localPath, String objectKey, int count) {
+        successPath.set(index, getAllPath(objectKey));
+        successPathMap.put(new String(localPath), getAllPath(objectKey));
+        //判断当前上传成功次数是否等于所传集合size，上传次数累加
+        return number++ == count;
     }
 
     private String getAllPath(String path) {
