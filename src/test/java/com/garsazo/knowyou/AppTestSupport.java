@@ -13,6 +13,8 @@ import com.garsazo.knowyou.utils.MVUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.OkHttpClient;
+
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
@@ -43,6 +45,18 @@ public final class AppTestSupport {
         }
         NetworkApi.init(new NetworkRequiredInfo(RuntimeEnvironment.getApplication()));
         return server;
+    }
+
+    /**
+     * Lets the app's requests in flight be answered and delivered before the backend stops: an
+     * answer delivered after the test has ended would reach an app that is gone.
+     */
+    public static void stopBackend(BackendServer server) throws Exception {
+        Field field = NetworkApi.class.getDeclaredField("okHttpClient");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(null);
+        if (client != null) waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        server.stop();
     }
 
     /** Signs the phone in through the app's own API and stores the user and the OSS settings as LoginActivity does. */

@@ -64,7 +64,7 @@ public class StartAppTest {
                 picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         } finally {
-            server.stop();
+            AppTestSupport.stopBackend(server);
         }
     }
 

@@ -82,8 +82,8 @@ public class DynamicsTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(server);
     }
 
     private String post(String text, String... keys) {

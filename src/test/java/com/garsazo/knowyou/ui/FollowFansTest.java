@@ -50,8 +50,8 @@ public class FollowFansTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(server);
     }
 
     private String idOf(String phone) throws Exception {

@@ -71,8 +71,8 @@ public class HomeAndPlanetsTest {
     }
 
     @After
-    public void stop() {
-        if (server != null) server.stop();
+    public void stop() throws Exception {
+        if (server != null) AppTestSupport.stopBackend(server);
     }
 
     private static String text(Activity a, int id) {

@@ -73,8 +73,8 @@ public class MessagesAndTasksTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(server);
     }
 
     /** Signs the phone in; the three users it invited sign up with its invite code (nicknames 用户0201, 用户0302, 用户0403). */

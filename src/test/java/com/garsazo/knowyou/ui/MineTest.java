@@ -84,8 +84,8 @@ public class MineTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(server);
     }
 
     private void signIn(String phone) throws Exception {

@@ -55,8 +55,8 @@ public class WalletTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        AppTestSupport.stopBackend(server);
     }
 
     /** Signs in a receiver, then me (the stored user), with my pay password set unless told. */

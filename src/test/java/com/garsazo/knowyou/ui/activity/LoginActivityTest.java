@@ -41,8 +41,8 @@ public class LoginActivityTest {
     }
 
     @After
-    public void stop() {
-        server.stop();
+    public void stop() throws Exception {
+        AppTestSupport.stopBackend(server);
     }
 
     /** @SingleClick drops a second tap on the same view within its interval. */

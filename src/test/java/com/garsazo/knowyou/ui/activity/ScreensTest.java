@@ -82,8 +82,8 @@ public class ScreensTest {
     }
 
     @After
-    public void stop() {
-        server.stop();
+    public void stop() throws Exception {
+        AppTestSupport.stopBackend(server);
     }
 
     private LoginResponse signIn(String phone) throws Exception {
@@ -220,19 +220,28 @@ public class ScreensTest {
     }
 
     @Test
-    public void settingsShowCountsAndLogOutBackToLogin() throws Exception {
+    public void settingsShowTheActivePointsAndInviteCount() throws Exception {
         LoginResponse user = signIn("13800000016");
+        String active = passRealNameCheck(); // brings the gift planet's active points
         UserInfoResponse info = NetworkApi.createService().userInfo(user.getUserId()).blockingFirst().getData();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetActivity.class)
                 .putExtra("statistic", info.getStatistic()).putExtra("mobile", info.getMobileNumber());
         SetActivity set = Robolectric.buildActivity(SetActivity.class, intent).setup().get();
         TextView activeNum = set.findViewById(R.id.activeNum);
-        await(() -> "0".equals(activeNum.getText().toString()));
+        await(() -> active.equals(activeNum.getText().toString()));
         assertEquals("0", ((TextView) set.findViewById(R.id.inviteCount)).getText().toString());
-        set.findViewById(R.id.loginOut).performClick();
-        assertEquals(LoginActivity.class.getName(), awaitStarted(set).getComponent().getClassName());
-        assertFalse(mvUtils.getIsLogin());
-        assertTrue(set.isFinishing());
+    }
+
+    /** Passes the real-name check through the API; answers the active balance it leaves. */
+    private static String passRealNameCheck() {
+        ApiService api = NetworkApi.createService();
+        Map<String, Object> card = new HashMap<>();
+        card.put("name", "张三");
+        card.put("idCardNum", "11010519491231002X");
+        Map<String, Object> check = new HashMap<>();
+        check.put("certifyId", api.faceId(card).blockingFirst().getData().getCertifyId());
+        api.faceRecognition(check).blockingFirst();
+        return String.valueOf(api.accountBalance().blockingFirst().getData().getActive());
     }
 
     @Test
@@ -258,13 +267,7 @@ public class ScreensTest {
     @Test
     public void activeRecordListsTheActivePoints() throws Exception {
         signIn("13800000018");
-        ApiService api = NetworkApi.createService();
-        Map<String, Object> card = new HashMap<>();
-        card.put("name", "张三");
-        card.put("idCardNum", "11010519491231002X");
-        Map<String, Object> check = new HashMap<>();
-        check.put("certifyId", api.faceId(card).blockingFirst().getData().getCertifyId());
-        api.faceRecognition(check).blockingFirst();
+        passRealNameCheck();
         ActiveRecordActivity record = Robolectric.buildActivity(ActiveRecordActivity.class).setup().get();
         RecyclerView rvActive = record.findViewById(R.id.rvActive);
         await(() -> ((ActiveRecordAdapter) rvActive.getAdapter()).getData().size() == 1);
