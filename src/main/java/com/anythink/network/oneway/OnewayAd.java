@@ -15,9 +15,13 @@ public class OnewayAd {
 
     // sdk是否存在
     public static boolean existSDK() {
-        // Looks the class up by name through the context class loader, so a missing SDK yields
-        // false instead of an error.
-        return isExistClass(OnewaySdk.class);
+        // Without the SDK the class literal itself cannot be resolved (NoClassDefFoundError), and
+        // the lookup by name through the context class loader finds nothing: both yield false.
+        try {
+            return isExistClass(OnewaySdk.class);
+        } catch (NoClassDefFoundError e) {
+            return false;
+        }
     }
 
     // sdk 版本

@@ -2,6 +2,7 @@ package com.anythink.network.oneway;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -63,12 +66,14 @@ public class OnewayAdaptersTest {
     }
 
     @Test
-    public void feedAdapterDeliversAnAdWithItsMediaView_nativeAdapterLoadsWithoutOne() {
+    public void feedAdapterDeliversAnAdWithItsMediaView_nativeAdapterDeliversItsAd() {
         new OnewayFeedAdapter().internalLoad(activity, server(null), null, calls.of(ATCustomLoadListener.class));
         new OnewayNativeAdapter().internalLoad(activity, server(null), null, calls.of(ATCustomLoadListener.class));
         idle();
         assertEquals(asList("onAdCacheLoaded", "onAdCacheLoaded"), calls.names);
-        assertEquals(0, ((Object[]) calls.argsOf("onAdCacheLoaded")[0]).length);
+        Object[] nativeAds = (Object[]) calls.argsOf("onAdCacheLoaded")[0];
+        assertEquals(1, nativeAds.length);
+        assertTrue(nativeAds[0] instanceof CustomNativeAd);
         CustomNativeAd feed = (CustomNativeAd) ((Object[]) calls.args(0)[0])[0];
         View media = feed.getAdMediaView();
         assertTrue(media instanceof FrameLayout);
@@ -102,6 +107,43 @@ public class OnewayAdaptersTest {
         }
         assertEquals(asList("onAdCacheLoaded", "onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayEnd", "onReward", "onRewardedVideoAdClosed",
                 "onAdCacheLoaded", "onRewardedVideoAdPlayStart", "onReward", "onRewardedVideoAdPlayEnd", "onRewardedVideoAdClosed"), calls.names);
+    }
+
+    @Test
+    public void rewardWithAnUnknownTypeFailsTheLoad_andIsDestroyedQuietly() {
+        OnewayRewardAdapter adapter = new OnewayRewardAdapter();
+        adapter.internalLoad(activity, server("7"), null, calls.of(ATCustomLoadListener.class));
+        assertFalse(adapter.isAdReady());
+        adapter.destory();
+        assertEquals(asList("", "type value 7 is error"), asList(calls.args(0)));
+    }
+
+    @Test
+    public void withoutTheSdkOnTheClasspathALoadReportsItMissing() throws Exception {
+        ClassLoader parent = getClass().getClassLoader();
+        // the adapters' own classes, loaded where the oneway sdk cannot be found
+        ClassLoader withoutSdk = new ClassLoader(parent) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (name.startsWith("mobi.oneway.")) throw new ClassNotFoundException(name);
+                if (!name.startsWith("com.anythink.network.oneway.")) return super.loadClass(name, resolve);
+                synchronized (getClassLoadingLock(name)) {
+                    Class<?> loaded = findLoadedClass(name);
+                    if (loaded != null) return loaded;
+                    try (InputStream in = parent.getResourceAsStream(name.replace('.', '/') + ".class")) {
+                        byte[] bytes = in.readAllBytes();
+                        return defineClass(name, bytes, 0, bytes.length);
+                    } catch (IOException e) {
+                        throw new ClassNotFoundException(name, e);
+                    }
+                }
+            }
+        };
+        CustomRewardVideoAdapter adapter = (CustomRewardVideoAdapter) withoutSdk
+                .loadClass(OnewayRewardAdapter.class.getName()).getDeclaredConstructor().newInstance();
+        adapter.internalLoad(activity, server(null), null, calls.of(ATCustomLoadListener.class));
+        assertEquals(asList("onAdLoadError"), calls.names);
+        assertEquals(asList("1001", "oneway sdk not exist"), asList(calls.argsOf("onAdLoadError")));
     }
 
     @Test

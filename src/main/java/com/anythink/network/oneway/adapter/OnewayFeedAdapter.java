@@ -38,6 +38,10 @@ public class OnewayFeedAdapter extends CustomNativeAdapter {
         @Override
         public void onAdLoad(List<IFeedAd> list) {
             if (mLoadListener != null) {
+                if (list == null || list.isEmpty()) {
+                    mLoadListener.onAdLoadError("1001", "ad is empty,please retry");
+                    return;
+                }
                 // A later load overwrites this field, so earlier wrappers also read the ad that
                 // arrived last.
                 feedAd = list.get(0);

@@ -2,6 +2,7 @@ package com.anythink.network.oneway.adapter;
 
 import android.content.Context;
 
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
 import com.anythink.network.oneway.OnewayAd;
 import com.anythink.network.oneway.enums.OnewayError;
@@ -42,11 +43,14 @@ public class OnewayNativeAdapter extends CustomNativeAdapter {
             owFeedAd.load(new OWFeedAdListener() {
                 @Override
                 public void onAdLoad(List<IFeedAd> list) {
-                    // Only the first ad is kept. A null or empty list is reported as 1001 so the
-                    // caller can retry.
+                    // Only the first ad is kept and delivered with its title and icon. A null or
+                    // empty list is reported as 1001 so the caller can retry.
                     if (list != null && list.size() > 0) {
                         feedAd = list.get(0);
-                        mLoadListener.onAdCacheLoaded();
+                        CustomNativeAd nativeAd = new CustomNativeAd();
+                        nativeAd.setTitle(feedAd.getTitle());
+                        nativeAd.setIconImageUrl(feedAd.getIconImage());
+                        mLoadListener.onAdCacheLoaded(nativeAd);
                     } else {
                         mLoadListener.onAdLoadError("1001", "ad is empty,please retry");
                     }

@@ -183,9 +183,11 @@ public class OnewayRewardAdapter extends CustomRewardVideoAdapter {
         }
 
         /**
-         * Each method below dispatches on type to whichever ad the constructor created.
+         * Each method below dispatches on type to whichever ad the constructor created. A bad type
+         * (null here) has no ad and was already reported by the constructor, so it does nothing.
          */
         public boolean isReady(){
+            if (type == null) return false;
             switch (type) {
                 case DEFAULT:
                     return rewardedAd.isReady();
@@ -198,6 +200,7 @@ public class OnewayRewardAdapter extends CustomRewardVideoAdapter {
         }
 
         public void destory(){
+            if (type == null) return;
             switch (type) {
                 case DEFAULT:
                     rewardedAd.destory();
@@ -212,6 +215,7 @@ public class OnewayRewardAdapter extends CustomRewardVideoAdapter {
         }
 
         public void showAd(Activity activity){
+            if (type == null) return;
             switch (type) {
                 case DEFAULT:
                     rewardedAd.show(activity);
@@ -226,6 +230,7 @@ public class OnewayRewardAdapter extends CustomRewardVideoAdapter {
         }
 
         public void loadAd(){
+            if (type == null) return;
             switch (type) {
                 case DEFAULT:
                     rewardedAd.loadAd();
