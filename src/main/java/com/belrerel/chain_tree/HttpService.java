@@ -21,7 +21,7 @@ public class HttpService extends NanoHTTPD {
     public Response serve(IHTTPSession session) {
         String url = session.getUri();
         if (url.contains("?")) {
-            url = url.substring(url.indexOf("?"));
+            url = url.substring(0, url.indexOf("?"));
         }
         if (session.getUri().equals("/")) {
             return index("/index.html");

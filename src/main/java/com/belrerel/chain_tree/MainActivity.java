@@ -135,6 +135,7 @@ public class MainActivity extends AppCompatActivity {
                 isError = false;
                 isSuccess = false;
                 System.out.println("网页打开失败");
+                http.stop();//释放端口，新的页面才能启动服务
                 startActivity(new Intent(MainActivity.this, MainActivity.class));
                 Toast.makeText(MainActivity.this, "提示：连接失败，请检查地址及网络设置后重试(Connection failed. Please check the address and network settings and try again)。", Toast.LENGTH_LONG).show();
             }

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -47,21 +49,30 @@ public class StartTest {
 
     @Test
     @SuppressWarnings("deprecation")
-    public void failedPageRestartsTheScreenWithAToast() {
+    public void failedPageRestartsTheScreenWithAToast_theNewScreenServesAndLoadsThePage() {
         ActivityController<MainActivity> controller = Loopback.start();
         MainActivity activity = controller.get();
+        ActivityController<MainActivity> restarted = null;
         try {
             WebView webView = ReflectionHelpers.getField(activity, "webView");
             WebViewClient client = shadowOf(webView).getWebViewClient();
             client.onReceivedError(webView, WebViewClient.ERROR_CONNECT, "refused", URL);
             client.onPageFinished(webView, URL);
 
-            assertEquals(MainActivity.class.getName(),
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提示：连接失败"));
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
             assertNotSame(webView, content(activity));
+
+            restarted = Robolectric.buildActivity(MainActivity.class, next);
+            Loopback.bind(restarted.get().http);
+            restarted.setup();
+            assertTrue(restarted.get().http.isAlive());
+            WebView again = ReflectionHelpers.getField(restarted.get(), "webView");
+            assertEquals(URL, shadowOf(again).getLastLoadedUrl());
         } finally {
+            if (restarted != null) restarted.destroy();
             controller.destroy();
         }
     }
