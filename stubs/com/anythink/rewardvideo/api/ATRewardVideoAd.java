@@ -9,10 +9,13 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.AdError;
 
+import java.util.Map;
+
 public class ATRewardVideoAd {
     private final String placementId;
     private ATRewardVideoListener listener;
     private boolean ready;
+    private Map<String, Object> localExtra;
 
     public ATRewardVideoAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -20,6 +23,11 @@ public class ATRewardVideoAd {
 
     public void setAdListener(ATRewardVideoListener listener) {
         this.listener = listener;
+    }
+
+    /** Kept as given (user_id, user_custom_data); the stand-in's ads make no server-side reward call with it. */
+    public void setLocalExtra(Map<String, Object> localExtra) {
+        this.localExtra = localExtra;
     }
 
     public void setAdDownloadListener(ATAppDownloadListener listener) {

@@ -110,11 +110,16 @@ public final class Ads {
 
         // From API 28, processes of one app may not share a WebView data directory. Every process
         // except the main one, whose name equals the package name, gets its own suffix. The suffix
-        // only takes effect if no WebView has been created yet in this process.
+        // can only be set before a WebView is created in this process; once one exists, the
+        // directory stays as it is.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             if (!context.getPackageName().equals(processName)) {
-                WebView.setDataDirectorySuffix(processName);
+                try {
+                    WebView.setDataDirectorySuffix(processName);
+                } catch (IllegalStateException e) {
+                    // a WebView already exists in this process
+                }
             }
         }
 
@@ -340,7 +345,6 @@ public final class Ads {
 
             @Override
             public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
-                AdReporter.onAdClicked(activity, atAdInfo, new ParamsBuilder().setText(uuidV4));
                 if (rewardListener != null) rewardListener.onAdShow();
             }
 
@@ -357,18 +361,19 @@ public final class Ads {
 
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
+                AdReporter.onAdClosed(activity, atAdInfo, new ParamsBuilder().setText(uuidV4));
                 // The show id identifies this impression and is the same one passed to onReward.
                 if (rewardListener != null) rewardListener.onAdClose(atAdInfo.getShowId());
             }
 
             @Override
             public void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo) {
+                AdReporter.onAdClicked(activity, atAdInfo, new ParamsBuilder().setText(uuidV4));
                 if (rewardListener != null) rewardListener.onAdBarClick();
             }
 
             @Override
             public void onReward(ATAdInfo atAdInfo) {
-                AdReporter.onAdClosed(activity, atAdInfo, new ParamsBuilder().setText(uuidV4));
                 if (rewardListener != null) rewardListener.onReward(atAdInfo.getShowId());
             }
         });

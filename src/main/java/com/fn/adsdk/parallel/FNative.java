@@ -5,6 +5,7 @@ import android.content.Context;
 import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeNetworkListener;
+import com.anythink.nativead.api.NativeAd;
 import com.fn.adsdk.common.listener.FNativeAdListener;
 import com.fn.adsdk.parallel.component.FNativeAd;
 import com.fn.adsdk.parallel.extend.FNErrors;
@@ -60,10 +61,12 @@ public final class FNative {
     }
 
     public FNativeAd getAd() {
-        // Created on the first call and cached. Later calls return this same wrapper, even after
-        // another request loads a new ad.
-        if (ad == null) {
-            ad = new FNativeAd(atNative.getNativeAd());
+        // Wraps the ad that the last request loaded; the SDK hands each loaded ad out once, so
+        // later calls return this same wrapper until another request loads a new ad. Null before
+        // any ad has loaded.
+        NativeAd nativeAd = atNative.getNativeAd();
+        if (nativeAd != null) {
+            ad = new FNativeAd(nativeAd);
         }
         return ad;
     }

@@ -103,7 +103,9 @@ public class AdReporter {
             String packName = FNLang.context.getPackageName();
             PackageInfo packageInfo = pm.getPackageInfo(packName, 0);
             int labelRes = packageInfo.applicationInfo.labelRes;
-            apkName = FNLang.context.getResources().getString(labelRes);
+            // A label declared as a literal string has no resource id; the package manager reads it.
+            apkName = labelRes == 0 ? String.valueOf(pm.getApplicationLabel(packageInfo.applicationInfo))
+                    : FNLang.context.getResources().getString(labelRes);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }

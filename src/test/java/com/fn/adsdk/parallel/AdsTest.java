@@ -3,6 +3,8 @@ package com.fn.adsdk.parallel;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -10,11 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.anythink.core.api.ATSDK;
 import com.anythink.nativead.api.ATNativeImageView;
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.network.oneway.OnewayAd;
 import com.fn.adsdk.Calls;
 import com.fn.adsdk.common.exception.FNAdException;
@@ -50,11 +54,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
@@ -92,6 +100,22 @@ public class AdsTest {
         } catch (FNAdException e) {
             assertTrue(e.getMessage().contains("GDTATInitManager"));
         }
+    }
+
+    @Test
+    public void initAgainInASecondProcessAfterItsWebViewExists() throws Exception {
+        ShadowApplication.setProcessName(app.getPackageName() + ":remote");
+        // once a WebView exists in the process, its factory holds the WebView provider
+        Class<?> factory = Class.forName("android.webkit.WebViewFactory");
+        Class<?> providerType = Class.forName("android.webkit.WebViewFactoryProvider");
+        Object provider = Proxy.newProxyInstance(providerType.getClassLoader(), new Class<?>[]{providerType}, (p, m, a) -> null);
+        ReflectionHelpers.setStaticField(factory, "sProviderInstance", provider);
+        try {
+            Ads.init(activity, "app-id");
+        } finally {
+            ReflectionHelpers.setStaticField(factory, "sProviderInstance", null);
+        }
+        assertSame(activity, FNLang.context);
     }
 
     @Test
@@ -143,6 +167,20 @@ public class AdsTest {
     }
 
     @Test
+    public void preloadedRewardPassesTheUserIdAndExtraDataToTheSdk() {
+        FNPreRewardAd pre = Ads.preloadRewardVideoAd(activity, "reward", calls.of(RewardVideoListener.class));
+        Map<String, Object> extra = Collections.singletonMap("level", 3);
+        pre.setUserId("user");
+        pre.setExtra(extra).load();
+        idle();
+        ATRewardVideoAd sdkAd = ReflectionHelpers.getField(pre, "rewardVideoAd");
+        Map<String, Object> local = ReflectionHelpers.getField(sdkAd, "localExtra");
+        assertEquals("user", local.get("user_id"));
+        assertSame(extra, local.get("user_custom_data"));
+        assertEquals(asList("onLoadSuccess", "onVideoCached"), calls.names);
+    }
+
+    @Test
     public void aFailedRewardPlayIsReportedToTheReportServer() throws Exception {
         List<Map<String, List<String>>> headers = new ArrayList<>();
         List<byte[]> bodies = new ArrayList<>();
@@ -156,6 +194,7 @@ public class AdsTest {
         });
         server.start();
         System.setProperty("fn.adsdk.report.host", "http://127.0.0.1:" + server.getAddress().getPort());
+        String label = app.getString(app.getApplicationInfo().labelRes);
         try {
             FNPreRewardAd pre = Ads.preloadRewardVideoAd(activity, "reward", calls.of(RewardVideoListener.class));
             pre.load();
@@ -164,26 +203,38 @@ public class AdsTest {
             activity.finish();
             pre.show(activity);
             idle();
+
+            // an app whose label is declared as a literal string
+            ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+            info.labelRes = 0;
+            info.nonLocalizedLabel = "Literal label";
+            pre.show(activity);
+            idle();
         } finally {
             System.clearProperty("fn.adsdk.report.host");
             server.stop(0);
         }
-        assertEquals(asList("onLoadSuccess", "onVideoCached", "onVideoError"), calls.names);
-        assertEquals(1, bodies.size());
+        assertEquals(asList("onLoadSuccess", "onVideoCached", "onVideoError", "onVideoError"), calls.names);
+        assertEquals(2, bodies.size());
         assertEquals("" + Ads.VERSION_CODE, headers.get(0).get("Client-version").get(0));
-        long timestamp = Long.parseLong(headers.get(0).get("Timestamp").get(0));
-        String hex = new String(new GZIPInputStream(new ByteArrayInputStream(bodies.get(0))).readAllBytes());
-        byte[] sealed = new byte[hex.length() / 2];
-        for (int i = 0; i < sealed.length; i++) sealed[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        Cipher aes = Cipher.getInstance("AES");
-        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(CryptoUtil.buildSign(timestamp).getBytes(), "AES"));
-        JSONObject report = new JSONObject(new String(aes.doFinal(sealed), "UTF-8"));
+        JSONObject report = report(headers.get(0), bodies.get(0));
         assertEquals(app.getPackageName(), report.getString("packageName"));
-        assertEquals(app.getString(app.getApplicationInfo().labelRes), report.getString("appName"));
+        assertEquals(label, report.getString("appName"));
         assertEquals("reward", report.getString("topOnPositionId"));
         assertEquals("RewardedVideo", report.getString("topOnAppId"));
         assertEquals("4001", report.getString("topOnCode"));
         assertTrue(report.has("showId") && report.has("brand") && report.has("model"));
+        assertEquals("Literal label", report(headers.get(1), bodies.get(1)).getString("appName"));
+    }
+
+    private static JSONObject report(Map<String, List<String>> headers, byte[] body) throws Exception {
+        long timestamp = Long.parseLong(headers.get("Timestamp").get(0));
+        String hex = new String(new GZIPInputStream(new ByteArrayInputStream(body)).readAllBytes());
+        byte[] sealed = new byte[hex.length() / 2];
+        for (int i = 0; i < sealed.length; i++) sealed[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        Cipher aes = Cipher.getInstance("AES");
+        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(CryptoUtil.buildSign(timestamp).getBytes(), "AES"));
+        return new JSONObject(new String(aes.doFinal(sealed), "UTF-8"));
     }
 
     @Test
@@ -246,5 +297,22 @@ public class AdsTest {
         });
         idle();
         assertEquals(1, ((FrameLayout) drawn[0].findViewById(R.id.media_view)).getChildCount());
+    }
+
+    @Test
+    public void nativeGetAdGivesTheAdEachRequestLoaded() {
+        FNative fNative = new FNative(activity, "native", calls.of(FNativeAdListener.class));
+        assertNull(fNative.getAd());
+        fNative.loadAd();
+        idle();
+        FNativeAd first = fNative.getAd();
+        assertSame(first, fNative.getAd());
+        first.destroy();
+        fNative.loadAd();
+        idle();
+        FNativeAd second = fNative.getAd();
+        assertNotNull(second);
+        assertNotSame(first, second);
+        assertEquals(asList("onLoadSuccess", "onLoadSuccess"), calls.names);
     }
 }

@@ -56,6 +56,7 @@ public final class FNPreRewardAd {
         if (extra != null) {
             localMap.put("user_custom_data", extra);
         }
+        rewardVideoAd.setLocalExtra(localMap);
         rewardVideoAd.load();
     }
 
@@ -86,7 +87,6 @@ public final class FNPreRewardAd {
 
         @Override
         public void onReward(ATAdInfo entity) {
-            AdReporter.onAdClosed(context, entity, new ParamsBuilder().setText(sessionId));
             if (listener != null) {
                 // Passes on the show id from the SDK's ad info. Close callbacks pass the same kind
                 // of id.
@@ -96,6 +96,7 @@ public final class FNPreRewardAd {
 
         @Override
         public void onRewardedVideoAdClosed(ATAdInfo entity) {
+            AdReporter.onAdClosed(context, entity, new ParamsBuilder().setText(sessionId));
             if (listener != null) {
                 listener.onAdClose(entity.getShowId());
             }
@@ -119,6 +120,7 @@ public final class FNPreRewardAd {
 
         @Override
         public void onRewardedVideoAdPlayClicked(ATAdInfo entity) {
+            AdReporter.onAdClicked(context, entity, new ParamsBuilder().setText(sessionId));
             if (listener != null) {
                 listener.onAdBarClick();
             }
@@ -142,7 +144,6 @@ public final class FNPreRewardAd {
 
         @Override
         public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
-            AdReporter.onAdClicked(context, entity, new ParamsBuilder().setText(sessionId));
             if (listener != null) {
                 listener.onAdShow();
             }
