@@ -10,12 +10,16 @@ import com.garsazo.knowyou.api.ApiService;
 import com.garsazo.knowyou.model.LoginResponse;
 import com.garsazo.knowyou.network.NetworkApi;
 import com.garsazo.knowyou.utils.MVUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.OkHttpClient;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -76,6 +80,28 @@ public final class AppTestSupport {
         mvUtils.putIsAgree(true);
         mvUtils.putOssConfig(api.ossConfig().blockingFirst().getData());
         return user;
+    }
+
+    /**
+     * With the backend stopped, a pull-to-refresh and then a load-more fail: waits until each has shown its message
+     * and the layout has stopped its spinner, then starts the backend again on its port.
+     */
+    public static void failRefreshAndLoadMore(BackendServer server, SmartRefreshLayout layout) throws Exception {
+        int port = server.port(), toasts = ShadowToast.shownToastCount();
+        server.stop();
+        layout.autoRefresh();
+        waitAnimating(() -> ShadowToast.shownToastCount() > toasts && layout.getState() == RefreshState.None);
+        layout.autoLoadMore();
+        waitAnimating(() -> ShadowToast.shownToastCount() > toasts + 1 && layout.getState() == RefreshState.None);
+        server.start(port);
+    }
+
+    /** waitFor with the main looper's clock moving, for what animates (the refresh layout). */
+    public static void waitAnimating(BooleanSupplier condition) throws InterruptedException {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Runs the main looper until the condition holds (answers come back on it), at most 10 s. */

@@ -3,6 +3,7 @@ package com.garsazo.knowyou.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,10 @@ import com.garsazo.knowyou.ui.activity.WalletActivity;
 import com.garsazo.knowyou.ui.fragment.MineFragment;
 import com.garsazo.knowyou.utils.MVUtils;
 import com.garsazo.knowyou.utils.oss.OssConfig;
+import com.garsazo.knowyou.view.dialog.ShareDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -57,6 +62,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -214,6 +220,9 @@ public class MineTest {
         openMine();
         RecyclerView rv = view(R.id.rvDynamic);
         AppTestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 15);
+        // With the backend unreachable a refresh and a load-more fail, each stopping its spinner;
+        // the failed page is the one the load-more below asks for.
+        AppTestSupport.failRefreshAndLoadMore(server, view(R.id.smartRefresh));
         // The pull-up the user makes reaches the screen's load-more listener.
         Field loadMore = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
         loadMore.setAccessible(true);
@@ -228,6 +237,11 @@ public class MineTest {
         assertEquals("0", rowText(rv, R.id.goodCount));
         String top = api.userDynamicList(Map.of("userId", me.getUserId(), "pageNum", 1, "pageSize", 15)).blockingFirst().getData().get(0).getId();
         assertEquals(2, api.dynamicDetail(top).blockingFirst().getData().getClickStatus().intValue());
+        // A like on the disliked post moves the vote back: liked, the dislike taken off.
+        row(rv, R.id.btnZan).performClick();
+        AppTestSupport.waitFor(() -> rowText(rv, R.id.goodCount).equals("1"));
+        assertEquals("0", rowText(rv, R.id.badCount));
+        assertEquals(1, api.dynamicDetail(top).blockingFirst().getData().getClickStatus().intValue());
 
         row(rv, R.id.btnComment).performClick();
         Intent detail = nextStarted();
@@ -276,5 +290,43 @@ public class MineTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("在线客服", chat.getStringExtra(ChatActivity.CHAT_NAME));
         assertFalse(chat.getStringExtra(ChatActivity.CHAT_ID).isEmpty());
+    }
+
+    /** With the backend unreachable the profile never arrives: a tap on the medal, share or settings waits for it. */
+    @Test
+    public void tapsBeforeTheProfileArrivesAreIgnored() throws Exception {
+        signIn("13900000109");
+        server.stop();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.mineTab).performClick();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment) mine = (MineFragment) f;
+        AppTestSupport.waitFor(() -> ShadowToast.showedToast("连接失败"));
+        view(R.id.medalLayout).performClick();
+        view(R.id.shareBtn).performClick();
+        view(R.id.set).performClick();
+        assertNull(nextStarted());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+    }
+
+    /** No customer-service staff (a seed without any): the loader goes and the server's message shows. */
+    @Test
+    public void customerServiceWithoutStaffSaysSo() throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(Path.of("stubs/stub/backend/seed.json"))).getAsJsonObject();
+        seed.add("staffIds", new JsonArray());
+        File noStaff = File.createTempFile("seed", ".json");
+        Files.writeString(noStaff.toPath(), seed.toString());
+        AppTestSupport.stopBackend(server);
+        System.setProperty("knowyou.backend.seed", noStaff.getPath());
+        try {
+            server = AppTestSupport.startBackend();
+        } finally {
+            System.clearProperty("knowyou.backend.seed");
+        }
+        signIn("13900000110");
+        openMine();
+        view(R.id.kefu).performClick();
+        Dialog loader = ShadowDialog.getLatestDialog();
+        AppTestSupport.waitFor(() -> "暂无客服".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loader.isShowing());
     }
 }

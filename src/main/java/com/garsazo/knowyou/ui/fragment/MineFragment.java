@@ -132,7 +132,9 @@ public class MineFragment extends Hilt_MineFragment {
         });
         binding.medalLayout.setOnClickListener(view -> {
             // Reads userInfo, which is set only in the user-info success callback. A tap before
-            // that response arrives has no data to read. putInt unboxes the Integer level.
+            // that response arrives has no data to read, so it is ignored. putInt unboxes the
+            // Integer level.
+            if (userInfo == null) return;
             Integer level = userInfo.getLevel();
             Bundle bundle = new Bundle();
             bundle.putInt("level", level);
@@ -143,6 +145,7 @@ public class MineFragment extends Hilt_MineFragment {
             jumpActivity(WalletActivity.class);
         });
         binding.set.setOnClickListener(v -> {
+            if (userInfo == null) return;
             Bundle bundle = new Bundle();
             // Passes the statistic and mobile number from the latest user-info response to the
             // settings page.
@@ -276,6 +279,8 @@ public class MineFragment extends Hilt_MineFragment {
 
 
     private void showShareDialog() {
+        // The invite code comes with the user info, so a tap before it has arrived is ignored.
+        if (userInfo == null) return;
         ShareDialog dialog = new ShareDialog(context, userInfo.getInviteCode(), getActivity());
         dialog.show();
         Window win = dialog.getWindow();
@@ -312,7 +317,7 @@ public class MineFragment extends Hilt_MineFragment {
                         // Local state changes only after the server accepts the new name. The
                         // nickName field is updated before updateTChatInfo, which sends that field
                         // to IM.
-                        userInfo.setNickname(nickName);
+                        if (userInfo != null) userInfo.setNickname(nickName);
                         binding.userName.setText(nickName);
                         MineFragment.this.nickName = nickName;
                         updateTChatInfo();
@@ -375,19 +380,34 @@ public class MineFragment extends Hilt_MineFragment {
                     public void onFailure(ExceptionHandle.ResponseThrowable responseThrowable) {
                         dismissLoading();
                         showMsg(responseThrowable.getMessage());
+                        finishFailedPage();
                     }
 
                     // Generic failures of the list request show nothing.
                     @Override
                     public void onFailure(Throwable e) {
-
+                        finishFailedPage();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         showMsg(msg);
+                        finishFailedPage();
                     }
                 }));
+    }
+
+    /**
+     * Ends the refresh or load-more whose page failed. A failed later page steps pageNum back, so
+     * the next load-more asks for that page again.
+     */
+    private void finishFailedPage() {
+        if (pageNum > 1) {
+            pageNum--;
+            binding.smartRefresh.finishLoadMore(false);
+        } else {
+            binding.smartRefresh.finishRefresh(false);
+        }
     }
 
     public void initData() {
@@ -618,15 +638,16 @@ public class MineFragment extends Hilt_MineFragment {
                 showMsg(responseThrowable.getMessage());
             }
 
-            // Business-code and generic failures leave the loader visible.
             @Override
             public void onFail(int code, String msg) {
-
+                dismissLoading();
+                showMsg(msg);
             }
 
             @Override
             public void onFailure(Throwable e) {
-
+                dismissLoading();
+                showMsg(e.getMessage());
             }
         }));
     }
@@ -730,10 +751,10 @@ public class MineFragment extends Hilt_MineFragment {
                 showMsg(msg);
             }
 
-            // Generic failures leave the loader visible.
             @Override
             public void onFailure(Throwable e) {
-
+                dismissLoading();
+                showMsg(e.getMessage());
             }
         }));
     }
@@ -796,7 +817,8 @@ public class MineFragment extends Hilt_MineFragment {
 
             @Override
             public void onFailure(Throwable e) {
-
+                dismissLoading();
+                showMsg(e.getMessage());
             }
         }));
     }
