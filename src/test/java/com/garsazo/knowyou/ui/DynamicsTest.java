@@ -26,6 +26,7 @@ import com.garsazo.knowyou.network.NetworkApi;
 import com.garsazo.knowyou.ui.activity.DynamicDetailActivity;
 import com.garsazo.knowyou.ui.activity.EditDynamicActivity;
 import com.garsazo.knowyou.ui.activity.HomeActivity;
+import com.garsazo.knowyou.ui.activity.MedalActivity;
 import com.garsazo.knowyou.ui.activity.UserInfoActivity;
 import com.garsazo.knowyou.ui.adapter.DynamicAdapter;
 import com.garsazo.knowyou.ui.fragment.DynamicFollowFragment;
@@ -35,6 +36,7 @@ import com.garsazo.knowyou.ui.fragment.SquareFragment;
 import com.garsazo.knowyou.utils.oss.OssConfig;
 import com.garsazo.knowyou.view.dialog.CommentEditDialog;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tuikit.tuichat.ChatActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -275,6 +278,41 @@ public class DynamicsTest {
         waitFor(() -> "0".equals(text(d, R.id.goodCount)));
         assertEquals(0, detail(postId).getGoodNum().intValue());
         assertEquals(0, detail(postId).getBadNum().intValue());
+    }
+
+    /** A feed tab the system recreates (a rotation, or the process restored) comes back showing its own feed. */
+    @Test
+    public void aRecreatedFeedTabKeepsItsFeed() throws Exception {
+        ActivityController<MedalActivity> host = Robolectric.buildActivity(MedalActivity.class, new Intent().putExtra("level", 0)).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, DynamicFollowFragment.newInstance("LATEST")).commitNow();
+        waitFor(() -> rows(host.get().getSupportFragmentManager().getFragments().get(0).getView()).size() == 1);
+        host.recreate();
+        Fragment latest = host.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> rows(latest.getView()).size() == 1);
+        assertEquals(postId, rows(latest.getView()).get(0).getId());
+    }
+
+    /** With the backend unreachable the detail never arrives: a tap on the author or on follow waits for it. */
+    @Test
+    public void detailTapsBeforeTheDetailArrivesAreIgnored() throws Exception {
+        server.stop();
+        Activity d = Robolectric.buildActivity(DynamicDetailActivity.class, new Intent().putExtra("id", postId)).setup().get();
+        waitFor(() -> ShadowToast.showedToast("连接失败"));
+        d.findViewById(R.id.avatarLayout).performClick();
+        d.findViewById(R.id.followBtn).performClick();
+        assertEquals(null, shadowOf(d).getNextStartedActivity());
+    }
+
+    /** A failed comment refresh or load-more (the backend unreachable) stops its spinner, and the failed page is the one asked for next. */
+    @Test
+    public void aFailedCommentPageIsAskedForAgain() throws Exception {
+        for (int i = 0; i < 21; i++) api.addComment(map("dynamicId", postId, "parentId", 0, "content", "评论" + i, "status", 0)).blockingFirst();
+        Activity d = Robolectric.buildActivity(DynamicDetailActivity.class, new Intent().putExtra("id", postId)).setup().get();
+        RecyclerView rv = d.findViewById(R.id.rvComment);
+        waitFor(() -> rv.getAdapter().getItemCount() == 20 && "21".equals(text(d, R.id.commentCount)));
+        AppTestSupport.failRefreshAndLoadMore(server, d.findViewById(R.id.smartRefresh));
+        ((SmartRefreshLayout) d.findViewById(R.id.smartRefresh)).autoLoadMore();
+        AppTestSupport.waitAnimating(() -> rv.getAdapter().getItemCount() == 21);
     }
 
     /** The detail: text and author, the comment box open at once, follow, report, the author's profile, and pictures or a video. */

@@ -165,9 +165,9 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
         binding.avatarLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping your own avatar does nothing. Other authors open their profile, keyed by
-                // their user id.
-                if(userBaseInfo.getId().equals(mvUtils.getLoginUser().getUserId())){
+                // Tapping your own avatar does nothing, nor does a tap before the detail has brought
+                // the author. Other authors open their profile, keyed by their user id.
+                if(userBaseInfo == null || userBaseInfo.getId().equals(mvUtils.getLoginUser().getUserId())){
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -192,6 +192,8 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
      * state held before the call.
      */
     private void followUser() {
+        // The author comes with the detail, so a tap before it has arrived is ignored.
+        if (userBaseInfo == null) return;
         showLoading();
         apiService.followUser(userBaseInfo.getId())
                 .compose(NetworkApi
@@ -418,20 +420,35 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
 
                             @Override
                             public void onFailure(Throwable throwable) {
-
+                                finishFailedPage();
                             }
 
                             @Override
                             public void onFailure(ExceptionHandle.ResponseThrowable responseThrowable) {
                                 dismissLoading();
                                 showMsg(responseThrowable.getMessage());
+                                finishFailedPage();
                             }
 
                             @Override
                             public void onFail(int code, String msg) {
                                 showMsg(msg);
+                                finishFailedPage();
                             }
                         }));
+    }
+
+    /**
+     * Ends the refresh or load-more whose comment page failed. A failed later page steps pageNum
+     * back, so the next load-more asks for that page again.
+     */
+    private void finishFailedPage() {
+        if (pageNum > 1) {
+            pageNum--;
+            binding.smartRefresh.finishLoadMore(false);
+        } else {
+            binding.smartRefresh.finishRefresh(false);
+        }
     }
 
     /**

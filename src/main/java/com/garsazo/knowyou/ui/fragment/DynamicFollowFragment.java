@@ -82,8 +82,18 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
      */
     private List<DynamicResponse> dataList = new ArrayList<>();
 
+    /**
+     * The system recreates the fragment through this one (after a rotation or a process restore);
+     * the type then comes back from the arguments in onCreateView.
+     */
+    public DynamicFollowFragment() {
+    }
+
     public DynamicFollowFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     public static DynamicFollowFragment newInstance(String type) {
@@ -94,6 +104,7 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dynamic_follow, container, false);
+        if (getArguments() != null) type = getArguments().getString("type", type);
         isPrepared = true;
         apiService = NetworkApi.createService();
         lazyLoad();
