@@ -26,6 +26,13 @@ public class BaseApplication extends Hilt_BaseApplication {
     public static Context context;
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        //安装 MultiDex，先于其余初始化
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
 
@@ -38,9 +45,6 @@ public class BaseApplication extends Hilt_BaseApplication {
 
         // x5内核初始化接口
         initX5WebView();
-
-        //安装 MultiDex
-        MultiDex.install(this);
 
         //初始化崩溃上报
         // The system property knowyou.bugly.url, where set, sends the reports to that server.
