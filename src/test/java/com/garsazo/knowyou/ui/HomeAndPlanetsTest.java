@@ -3,9 +3,11 @@ package com.garsazo.knowyou.ui;
 import static com.garsazo.knowyou.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsazo.knowyou.AppTestSupport;
@@ -27,6 +31,7 @@ import com.garsazo.knowyou.ui.activity.BaWeiActivity;
 import com.garsazo.knowyou.ui.activity.CrossActivity;
 import com.garsazo.knowyou.ui.activity.CrossDetailActivity;
 import com.garsazo.knowyou.ui.activity.HomeActivity;
+import com.garsazo.knowyou.ui.fragment.HomeFragment;
 import com.garsazo.knowyou.view.RadarView;
 import com.garsazo.knowyou.view.dialog.FirstInDialog;
 import com.google.gson.JsonArray;
@@ -41,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,6 +135,12 @@ public class HomeAndPlanetsTest {
         assertTrue(!gift.isShowing());
         home.findViewById(R.id.squareTab).performClick();
         home.findViewById(R.id.homeTab).performClick();
+        // each return starts the meteors anew and stops the run before it
+        ValueAnimator meteors = meteors(home);
+        home.findViewById(R.id.squareTab).performClick();
+        home.findViewById(R.id.homeTab).performClick();
+        assertTrue(meteors(home).isStarted());
+        assertFalse(meteors.isStarted());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof FirstInDialog).count());
         assertEquals(View.VISIBLE, home.findViewById(R.id.weicePing).getVisibility());
@@ -148,6 +160,28 @@ public class HomeAndPlanetsTest {
         shadowOf(home).receiveResult(assessment, 1002, null);
         waitFor(() -> home.findViewById(R.id.radarParent).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.weicePing).getVisibility());
+    }
+
+    /** The home page's meteor animator. */
+    private static ValueAnimator meteors(Activity home) throws Exception {
+        Fragment page = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        Field f = HomeFragment.class.getDeclaredField("valueAnimator");
+        f.setAccessible(true);
+        return (ValueAnimator) f.get(page);
+    }
+
+    @Test
+    public void homePageIsRestoredWhenItsScreenIsRecreated() throws Exception {
+        start("13900000808");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HomeFragment.newInstance(false, null)).commitNow();
+        host.recreate(); // as after a rotation: the system builds the fragment again
+        Fragment page = host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(page instanceof HomeFragment);
+        waitFor(() -> page.getView().findViewById(R.id.btnCross).hasOnClickListeners());
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.weicePing).getVisibility());
     }
 
     @Test

@@ -53,6 +53,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         return new HomeFragment(showDialog, plantName);
     }
 
+    /**
+     * Used when the system recreates the fragment: no first-run dialog and no plant name.
+     */
+    public HomeFragment() {
+    }
+
     private HomeFragment(boolean showDialog, String plantName) {
         this.showDialog = showDialog;
         this.plantName = plantName;
@@ -99,8 +105,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         binding.radarParent.setOnClickListener(this);
         binding.btnBaWei.setOnClickListener(this);
         binding.btnVoice.setOnClickListener(v -> showMsg("语音聊天"));
-        // The value runs from 300 down to -2000 every 2.5 seconds and restarts forever. onDestroy
-        // cancels it.
+        // The value runs from 300 down to -2000 every 2.5 seconds and restarts forever. The next
+        // initView run or onDestroy cancels it.
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
         valueAnimator = ValueAnimator.ofInt(300, -2000);
         valueAnimator.setDuration(2500);
         valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
