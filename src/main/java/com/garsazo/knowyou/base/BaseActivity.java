@@ -188,8 +188,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 显示加载动画 提示对话框
      */
     protected void showLoading() {
-        // Each call creates a new dialog and replaces the field, so dismissLoading reaches only
-        // the latest one.
+        // Each call closes a dialog still shown from an earlier call, then creates a new one and
+        // replaces the field, so dismissLoading reaches the only one left.
+        dismissLoading();
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
     }
@@ -199,6 +200,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param isOutSideCanCancel 是否可点外部取消
      */
     protected void showLoading(boolean isOutSideCanCancel) {
+        dismissLoading();
         loadingDialog = new LoadingDialog(this, isOutSideCanCancel);
         loadingDialog.show();
     }

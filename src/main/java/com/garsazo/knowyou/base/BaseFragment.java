@@ -70,6 +70,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void showLoading() {
+        // A dialog still shown from an earlier call is closed first, so none is left behind.
+        dismissLoading();
         loadingDialog = new LoadingDialog(context);
         loadingDialog.show();
     }

@@ -3,18 +3,22 @@ package com.garsazo.knowyou.ui;
 import static com.garsazo.knowyou.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,7 +34,11 @@ import com.garsazo.knowyou.ui.activity.GroupMemberActivity;
 import com.garsazo.knowyou.ui.activity.HomeActivity;
 import com.garsazo.knowyou.ui.activity.InviteActivity;
 import com.garsazo.knowyou.ui.activity.InviteGroupActivity;
+import com.garsazo.knowyou.ui.adapter.TaskAdapter;
+import com.garsazo.knowyou.ui.fragment.MessageFragment;
 import com.garsazo.knowyou.ui.fragment.SquareFragment;
+import com.garsazo.knowyou.view.dialog.LoadingDialog;
+import com.google.gson.Gson;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.tuichat.ChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.bean.GroupMemberInfo;
@@ -123,6 +131,15 @@ public class MessagesAndTasksTest {
                 && f.getChildFragmentManager().findFragmentById(R.id.conversationLayout) instanceof TUIConversationFragment));
         assertTrue(((ViewGroup) conversations).getChildCount() > 0);
 
+        // a second visit builds the conversations again without piling entries on the back stack
+        activity.findViewById(R.id.homeTab).performClick();
+        activity.findViewById(R.id.messageTab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment messages = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageFragment).findFirst().get();
+        assertTrue(messages.getChildFragmentManager().findFragmentById(R.id.conversationLayout) instanceof TUIConversationFragment);
+        assertEquals(0, messages.getChildFragmentManager().getBackStackEntryCount());
+
         activity.findViewById(R.id.groupChat).performClick();
         assertEquals(InviteActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.c2cChat).performClick();
@@ -131,6 +148,8 @@ public class MessagesAndTasksTest {
         // the banner answers clicks while shown, and no more once the screen is gone
         banner.getChildAt(0).performClick();
         View bannerView = banner.getChildAt(0);
+        activity.getOnBackPressedDispatcher().onBackPressed(); // back leaves the screen
+        assertTrue(activity.isFinishing());
         home.pause().stop().destroy();
         ShadowLog.clear();
         bannerView.performClick();
@@ -258,16 +277,34 @@ public class MessagesAndTasksTest {
         assertEquals(1, (int) held.getTasks().get(1).getComplete());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        // a failed load closes the loading dialog and says so
+        // a failed load closes the loading dialog and says so, also after a double tap
         Ads.init(RuntimeEnvironment.getApplication(), "");
         row(tasks, 0).findViewById(R.id.btn).performClick();
+        row(tasks, 0).findViewById(R.id.btn).performClick();
         waitFor(() -> "广告加载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         assertEquals(1, (int) api.taskList().blockingFirst().getData().getTasks().get(0).getComplete());
 
         // any other type switches to the Dynamics tab
         assertEquals(1, square.getCurrentItem());
         row(tasks, 2).findViewById(R.id.btn).performClick();
         assertEquals(0, square.getCurrentItem());
+    }
+
+    @Test
+    public void aRowShowingAFinishedTaskReadsToDoWhenReusedForAnUnfinishedOne() {
+        RecyclerView rv = new RecyclerView(RuntimeEnvironment.getApplication());
+        rv.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        TaskAdapter adapter = new TaskAdapter();
+        rv.setAdapter(adapter);
+        Gson gson = new Gson();
+        adapter.setNewInstance(new ArrayList<>(Arrays.asList(gson.fromJson(
+                "{\"type\":1,\"name\":\"看广告\",\"complete\":3,\"quantity\":3,\"degree\":100}", TaskResponse.TasksDTO.class))));
+        View row = row(rv, 0);
+        assertEquals("已完成", ((TextView) row.findViewById(R.id.btn)).getText().toString());
+        adapter.setNewInstance(new ArrayList<>(Arrays.asList(gson.fromJson(
+                "{\"type\":3,\"name\":\"看视频\",\"complete\":1,\"quantity\":3,\"degree\":33}", TaskResponse.TasksDTO.class))));
+        assertSame(row, row(rv, 0));
+        assertEquals("去完成", ((TextView) row.findViewById(R.id.btn)).getText().toString());
     }
 }

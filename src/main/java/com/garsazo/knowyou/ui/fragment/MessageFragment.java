@@ -48,7 +48,7 @@ public class MessageFragment extends BaseFragment {
     }
 
     private void initView() {
-        // The banner is loaded at most once per fragment instance, even when initView runs again.
+        // The banner is loaded at most once per fragment view, even when initView runs again.
         if (fnBannerAd == null) {
             fnBannerAd = Ads.loadBannerAd(getContext(), binding.splashidBanner, "YOUR_BANNER_AD_ID", new BannerListener() {
                 @Override
@@ -76,20 +76,19 @@ public class MessageFragment extends BaseFragment {
         // container.
         tuiConversationFragment = new TUIConversationFragment(Constant.KF_IDS);
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        // The replace stays off the child back stack, so a back press leaves this screen.
         fragmentTransaction.replace(R.id.conversationLayout, tuiConversationFragment);
-        // The replace goes on the child back stack, so a back press can pop it before leaving this
-        // screen.
-        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
         binding.groupChat.setOnClickListener(v -> jumpActivity(InviteActivity.class));
         binding.c2cChat.setOnClickListener(v -> jumpActivity(FollowActivity.class));
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (fnBannerAd != null) {
-            // The field is set to null after destroy, so the banner is released only once.
+            // The field is set to null after destroy, so the banner is released only once and a
+            // new view loads its own.
             fnBannerAd.destroy();
             fnBannerAd = null;
         }

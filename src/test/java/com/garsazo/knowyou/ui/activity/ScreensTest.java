@@ -33,6 +33,7 @@ import com.garsazo.knowyou.utils.MVUtils;
 import com.garsazo.knowyou.utils.MVUtilsEntryPoint;
 import com.garsazo.knowyou.view.dialog.AppUpdateDialog;
 import com.garsazo.knowyou.view.dialog.FacePayDialog;
+import com.garsazo.knowyou.view.dialog.LoadingDialog;
 import com.garsazo.knowyou.view.dialog.LogOffDialog;
 import com.garsazo.knowyou.view.dialog.PermissionDialog;
 import com.google.gson.JsonObject;
@@ -284,7 +285,9 @@ public class ScreensTest {
         ((EditText) psw.findViewById(R.id.editSms)).setText(server.smsCode("13800000019"));
         ((EditText) psw.findViewById(R.id.editPsw)).setText("123456");
         psw.findViewById(R.id.tvSure).performClick();
+        psw.findViewById(R.id.tvSure).performClick(); // a double tap: two requests, each with its loading dialog
         await(psw::isFinishing);
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         assertTrue(mvUtils.getIsSetPayPsw());
         assertTrue(NetworkApi.createService().checkSetupPsw().blockingFirst().getData());
     }
