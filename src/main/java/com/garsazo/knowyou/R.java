@@ -606,6 +606,7 @@ public final class R {
     public static final int tvTeam = 2131299069;
     public static final int tvTime = 2131299070;
     public static final int tvTime1 = 2131299071;
+    public static final int tvTip = 2131299072;
     public static final int tvUser = 2131299073;
     public static final int tv_duration = 2131299088;
     public static final int tv_title = 2131299107;

@@ -178,14 +178,15 @@ public class TaskFragment extends Hilt_TaskFragment {
 
             @Override
             public void onFailure(ExceptionHandle.ResponseThrowable throwable) {
-                    // Only this failure path clears the loading indicator and shows a message.
+                    // Only this failure path clears the loading indicator; it and onFail show a
+                    // message.
                     dismissLoading();
                     showMsg(throwable.getMessage());
             }
 
             @Override
             public void onFail(int msg, String errorMsg) {
-
+                showMsg(errorMsg);
             }
 
             @Override

@@ -35,12 +35,15 @@ public class InputPswDialog extends Dialog implements PasswordInputEdt.onInputOv
 
         cancel.setOnClickListener(v -> {
             editPsw.setText("");
+            psw = null;
             dismiss();
         });
         confirm.setOnClickListener(v -> {
-            // Passes the last completed entry; null if none has been reported yet.
+            // Passes the last completed entry; null if none has been reported since the field was
+            // last cleared.
             confirmClick.confirmClick(psw);
             editPsw.setText("");
+            psw = null;
             dismiss();
         });
     }

@@ -34,6 +34,8 @@ public class LoadingDialog extends Dialog {
         // Outside taps never close it; back still can, as the dialog stays cancelable.
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_loading);
+        tvLoadingTx = findViewById(R.id.tvTip);
+        tvLoadingTx.setText(tip);
         getWindow().getAttributes().gravity = Gravity.CENTER;
         // Centered, with the background dimmed to half.
         getWindow().getAttributes().dimAmount = 0.5f;
@@ -44,6 +46,8 @@ public class LoadingDialog extends Dialog {
         super(context, themeResId);
         setCanceledOnTouchOutside(isCancel);
         setContentView(R.layout.dialog_loading);
+        tvLoadingTx = findViewById(R.id.tvTip);
+        tvLoadingTx.setText(tip);
         getWindow().getAttributes().gravity = Gravity.CENTER;
         getWindow().getAttributes().dimAmount = 0.5f;
     }
