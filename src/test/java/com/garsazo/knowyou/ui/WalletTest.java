@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsazo.knowyou.AppTestSupport;
@@ -24,6 +26,8 @@ import com.garsazo.knowyou.ui.activity.SetPayPswActivity;
 import com.garsazo.knowyou.ui.activity.TranslateActivity;
 import com.garsazo.knowyou.ui.activity.WalletActivity;
 import com.garsazo.knowyou.utils.MVUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -130,19 +135,76 @@ public class WalletTest {
         assertEquals(TranslateActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** n transfers of 1 from me to the receiver; 21 give 22 records with the new-user gift, two pages. */
+    private void transfers(int n) {
+        for (int i = 0; i < n; i++)
+            api.transfer(map("amount", "1", "targetUser", receiver.getUserId(), "userId", me.getUserId(), "payPassword", "123456")).blockingFirst();
+    }
+
+    /**
+     * With the backend away a refresh and a load-more each end (the layout settles), and the next
+     * load-more, with the backend back, asks for the page that failed: the list shows its last row.
+     */
+    private void failedPagesEndAndAreAskedForAgain(Activity a, int recordsList, int all, String lastType) throws Exception {
+        SmartRefreshLayout layout = a.findViewById(R.id.smartRefresh);
+        int port = server.port();
+        server.stop();
+        layout.autoRefresh();
+        waitFor(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        ends(layout);
+        ShadowToast.reset();
+        layout.autoLoadMore();
+        waitFor(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        ends(layout);
+        server.start(port);
+        layout.autoLoadMore();
+        RecyclerView rv = a.findViewById(recordsList);
+        waitFor(() -> rv.getAdapter().getItemCount() == all);
+        assertEquals(lastType, typeAtTheEnd(rv, all));
+    }
+
+    /** The layout ends its refresh or load-more (no longer refreshing or loading) and closes, its closing animation run through. */
+    private static void ends(SmartRefreshLayout layout) throws InterruptedException {
+        waitFor(() -> layout.getState().isFinishing || layout.getState() == RefreshState.None);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, layout.getState());
+    }
+
+    /** Scrolls the list to its end as a finger would (no layout forced), checks it stops at the last of the rows, and reads that row's type. */
+    private static String typeAtTheEnd(RecyclerView rv, int rows) {
+        rv.scrollBy(0, 100000);
+        LinearLayoutManager lm = (LinearLayoutManager) rv.getLayoutManager();
+        assertEquals(rows - 1, lm.findLastVisibleItemPosition());
+        return ((TextView) lm.findViewByPosition(rows - 1).findViewById(R.id.type)).getText().toString();
+    }
+
     @Test
     public void detailPagesThroughTheTimeline() throws Exception {
         signInPair("13900001102", "13900001103", true);
-        for (int i = 0; i < 21; i++)
-            api.transfer(map("amount", "1", "targetUser", receiver.getUserId(), "userId", me.getUserId(), "payPassword", "123456")).blockingFirst();
+        transfers(21);
         MeteoriteDetailActivity a = Robolectric.buildActivity(MeteoriteDetailActivity.class).setup().get();
         RecyclerView rv = list(a, R.id.rvDetail);
         waitFor(() -> rv.getAdapter().getItemCount() == 20);
         View row = list(a, R.id.rvDetail).getChildAt(0);
         assertEquals("-1.3", ((TextView) row.findViewById(R.id.amount)).getText().toString());
         assertEquals("待确认", ((TextView) row.findViewById(R.id.status)).getText().toString());
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) a.findViewById(R.id.smartRefresh)).autoLoadMore();
+        ((SmartRefreshLayout) a.findViewById(R.id.smartRefresh)).autoLoadMore();
         waitFor(() -> rv.getAdapter().getItemCount() == 22); // 21 transfers and the new-user gift
+        assertEquals("新用户赠送", typeAtTheEnd(rv, 22)); // the second page's rows reach the screen
+    }
+
+    @Test
+    public void detailAndWalletEndAFailedRefreshOrLoadMoreAndAskForTheFailedPageAgain() throws Exception {
+        signInPair("13900001112", "13900001113", true);
+        transfers(21);
+        MeteoriteDetailActivity detail = Robolectric.buildActivity(MeteoriteDetailActivity.class).setup().get();
+        waitFor(() -> ((RecyclerView) detail.findViewById(R.id.rvDetail)).getAdapter().getItemCount() == 20);
+        failedPagesEndAndAreAskedForAgain(detail, R.id.rvDetail, 22, "新用户赠送");
+
+        ShadowToast.reset();
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        waitFor(() -> ((RecyclerView) wallet.findViewById(R.id.rvDetail)).getAdapter().getItemCount() == 20);
+        failedPagesEndAndAreAskedForAgain(wallet, R.id.rvDetail, 22, "新用户赠送");
     }
 
     @Test
@@ -193,6 +255,44 @@ public class WalletTest {
         waitFor(() -> "转赠完成".equals(((TextView) list(a, R.id.rvTranslateRecord).getChildAt(0).findViewById(R.id.btn)).getText().toString()));
         AppTestSupport.signIn(server, "13900001107");
         assertEquals("1010", balance());
+    }
+
+    @Test
+    public void aLonePointIsNoAmountAndANumberPastedOverTheFoundOneDropsTheRecipient() throws Exception {
+        signInPair("13900001114", "13900001115", true);
+        AppTestSupport.signIn(server, "13900001116");
+        AppTestSupport.signIn(server, "13900001114");
+        TranslateActivity a = transferScreen("13900001115", "10", "13.000");
+        type(a, R.id.editCount, ".");
+        assertEquals("", text(a, R.id.needCount));
+        a.findViewById(R.id.btnTranslate).performClick();
+        assertEquals("请输入转赠金额", ShadowToast.getTextOfLatestToast());
+
+        type(a, R.id.editCount, "10");
+        type(a, R.id.editPhone, "13900001116"); // the whole number replaced at once, not looked up
+        assertEquals("", text(a, R.id.nickName));
+        a.findViewById(R.id.btnTranslate).performClick();
+        assertEquals("请输入对方手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("1000", balance());
+    }
+
+    @Test
+    public void transferRecordsEndAFailedRefreshOrLoadMoreAndAskForTheFailedPageAgain() throws Exception {
+        signInPair("13900001117", "13900001118", true);
+        transfers(21);
+        TranslateActivity a = Robolectric.buildActivity(TranslateActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rvTranslateRecord);
+        waitFor(() -> rv.getAdapter().getItemCount() == 20);
+        SmartRefreshLayout layout = a.findViewById(R.id.smartRefresh);
+        int port = server.port();
+        server.stop();
+        layout.autoRefresh();
+        ends(layout);
+        layout.autoLoadMore();
+        ends(layout);
+        server.start(port);
+        layout.autoLoadMore();
+        waitFor(() -> rv.getAdapter().getItemCount() == 21);
     }
 
     @Test

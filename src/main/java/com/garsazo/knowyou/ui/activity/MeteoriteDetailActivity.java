@@ -98,27 +98,36 @@ public class MeteoriteDetailActivity extends Hilt_MeteoriteDetailActivity {
                     binding.smartRefresh.finishLoadMore();
                 }
 
-                // The adapter is handed the same list object after both refresh and load-more.
-                adapter.setNewInstance(accountRecordList);
+                // setList copies the rows into the adapter's own list and redraws it.
+                adapter.setList(accountRecordList);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 dismissLoading();
-
+                finishFailedPage();
             }
 
             @Override
             public void onFailure(ExceptionHandle.ResponseThrowable responseThrowable) {
                 dismissLoading();
+                finishFailedPage();
                 showMsg(responseThrowable.getMessage());
             }
 
             @Override
             public void onFail(int code, String msg) {
                 dismissLoading();
+                finishFailedPage();
                 showMsg(msg);
             }
         }));
+    }
+
+    /** Ends the refresh or load-more whose page of records failed; that page is asked for again by the next load-more. */
+    private void finishFailedPage() {
+        if (pageNum == 1) binding.smartRefresh.finishRefresh(false);
+        else binding.smartRefresh.finishLoadMore(false);
+        pageNum = Math.max(1, pageNum - 1);
     }
 }

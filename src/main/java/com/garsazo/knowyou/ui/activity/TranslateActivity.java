@@ -162,9 +162,9 @@ public class TranslateActivity extends Hilt_TranslateActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Any number shorter than 11 characters drops the recipient found earlier. Edits
-                // that keep 11 or more characters leave it in place until it is looked up again.
-                if (charSequence.length() < 11) {
+                // Any number other than the one looked up drops the recipient found earlier, until
+                // the new number is looked up.
+                if (!TextUtils.equals(charSequence, targetMobile)) {
                     targetId = "";
                     binding.nickName.setText("");
                 }
@@ -183,9 +183,11 @@ public class TranslateActivity extends Hilt_TranslateActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Stores the raw text; an empty box also clears the total shown.
+                // Stores the raw text; an empty box, or a lone decimal point, is no amount and
+                // clears the total shown.
                 amount = charSequence.toString();
-                if (TextUtils.isEmpty(amount)) {
+                if (TextUtils.isEmpty(amount) || ".".equals(amount)) {
+                    amount = "";
                     binding.needCount.setText("");
                     return;
                 }
@@ -227,10 +229,9 @@ public class TranslateActivity extends Hilt_TranslateActivity {
                         levelConfigList = returnData;
                         for (LevelConfig levelConfig : returnData) {
                             if (level == levelConfig.getLevel()) {
-                                // Turns the configured charge into a rate by putting "0." before
-                                // its integer value. For example, 5 becomes 0.5 and 12 becomes
-                                // 0.12.
-                                operationCharge = Double.parseDouble("0." + levelConfig.getOperationCharge().intValue());
+                                // The configured charge is a percentage (the fee dialog shows it
+                                // with "%"). For example, 5 becomes 0.05 and 12 becomes 0.12.
+                                operationCharge = levelConfig.getOperationCharge() / 100.0;
                             }
                         }
                     }
@@ -326,19 +327,27 @@ public class TranslateActivity extends Hilt_TranslateActivity {
                     @Override
                     public void onFailure(ExceptionHandle.ResponseThrowable throwable) {
                         dismissLoading();
+                        finishFailedPage();
                         showMsg(throwable.getMessage());
                     }
 
                     @Override
                     public void onFailure(Throwable t) {
-
+                        finishFailedPage();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        finishFailedPage();
                     }
                 }));
+    }
+
+    /** Ends the refresh or load-more whose page of transfers failed; the next load-more asks for that page again. */
+    private void finishFailedPage() {
+        if (pageNum == 1) binding.smartRefresh.finishRefresh(false);
+        else binding.smartRefresh.finishLoadMore(false);
+        pageNum = Math.max(1, pageNum - 1);
     }
 
     //请求转赠接口

@@ -106,27 +106,38 @@ public class WalletActivity extends BaseActivity {
                             accountRecordList.addAll(list);
                             binding.smartRefresh.finishLoadMore();
                         }
-                        adapter.setNewInstance(accountRecordList);
+                        // setList copies the rows into the adapter's own list and redraws it.
+                        adapter.setList(accountRecordList);
 
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         dismissLoading();
+                        finishFailedPage();
                     }
 
                     @Override
                     public void onFailure(ExceptionHandle.ResponseThrowable responseThrowable) {
                         dismissLoading();
+                        finishFailedPage();
                         showMsg(responseThrowable.getMessage());
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         dismissLoading();
+                        finishFailedPage();
                         showMsg(msg);
                     }
                 }));
+    }
+
+    /** Ends the refresh or load-more whose records page failed; the next load-more asks for that page again. */
+    private void finishFailedPage() {
+        if (pageNum == 1) binding.smartRefresh.finishRefresh(false);
+        else binding.smartRefresh.finishLoadMore(false);
+        pageNum = Math.max(1, pageNum - 1);
     }
 
     private void initBalanceData() {
