@@ -22,6 +22,7 @@ import com.garsazo.knowyou.R;
 import com.garsazo.knowyou.api.ApiService;
 import com.garsazo.knowyou.model.DynamicResponse;
 import com.garsazo.knowyou.model.LoginResponse;
+import com.garsazo.knowyou.model.OssAddBean;
 import com.garsazo.knowyou.network.NetworkApi;
 import com.garsazo.knowyou.ui.activity.DynamicDetailActivity;
 import com.garsazo.knowyou.ui.activity.EditDynamicActivity;
@@ -32,7 +33,9 @@ import com.garsazo.knowyou.ui.fragment.DynamicFollowFragment;
 import com.garsazo.knowyou.ui.activity.PlayVideoActivity;
 import com.garsazo.knowyou.ui.fragment.DynamicFragment;
 import com.garsazo.knowyou.ui.fragment.SquareFragment;
+import com.garsazo.knowyou.utils.oss.OSSCallback;
 import com.garsazo.knowyou.utils.oss.OssConfig;
+import com.garsazo.knowyou.utils.oss.OssUtil;
 import com.garsazo.knowyou.view.dialog.CommentEditDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.qcloud.tuikit.tuichat.ChatActivity;
@@ -383,5 +386,30 @@ public class DynamicsTest {
                 assertEquals(sizes[i], in.readAllBytes().length);
             }
         }
+    }
+
+    /** Two bean uploads in turn on one OssUtil: the second reports its own file alone. */
+    @Test
+    public void aSecondBeanUploadReportsItsOwnFileAlone() throws Exception {
+        OssConfig oss = OssConfig.getInstance();
+        oss.setOssConfig(api.ossConfig().blockingFirst().getData());
+        OssUtil util = new OssUtil(RuntimeEnvironment.getApplication(), "images", oss.getAccessKeyId(), oss.getAccessKeySecret(), oss.getEndpoint(), oss.getBucketName());
+        util.OSSStas();
+        List<List<OssAddBean>> reported = Collections.synchronizedList(new ArrayList<>());
+        OSSCallback callback = new OSSCallback() {
+            @Override
+            public void onSuccessben(List<OssAddBean> beans) {
+                reported.add(new ArrayList<>(beans));
+            }
+        };
+        for (String ide : new String[] {"first", "second"}) {
+            File pic = File.createTempFile("pic", ".jpg");
+            Files.write(pic.toPath(), new byte[] {1, 2, 3});
+            int before = reported.size();
+            util.uploadMultipartBean(Collections.singletonList(new OssAddBean(0, pic.getPath(), ide, 1)), callback);
+            waitFor(() -> reported.size() == before + 1);
+        }
+        assertEquals(1, reported.get(1).size());
+        assertEquals("second", reported.get(1).get(0).getIde());
     }
 }

@@ -194,6 +194,18 @@ public class HomeAndPlanetsTest {
     }
 
     @Test
+    public void aPlanetTappedWhenTheListFailedToLoadDoesNothing() throws Exception {
+        start("13900000808");
+        server.stop();
+        Activity cross = Robolectric.buildActivity(CrossActivity.class).setup().get();
+        waitFor(() -> toast("连接失败"));
+        cross.findViewById(R.id.yinheLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(cross, R.id.yinheBuyCount).isEmpty());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void planetsAreShownByPriceHighestFirst() throws Exception {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Path.of("stubs/stub/backend/seed.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();

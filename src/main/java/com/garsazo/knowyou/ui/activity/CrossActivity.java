@@ -36,7 +36,7 @@ public class CrossActivity extends BaseActivity {
     private ApiService apiService;
     /**
      * Sorted by price, highest first. Index n feeds layout slot n and plantImgArray[n]. It stays
-     * null until initData succeeds, and checkQualification reads it directly.
+     * null until initData succeeds, and checkQualification does nothing until then.
      */
     private List<PlanetListResponse> data;
     private DefaultDialog defaultDialog;
@@ -116,7 +116,7 @@ public class CrossActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e) {
                         dismissLoading();
-                        Log.e("请求异常：", e.getMessage());
+                        Log.e("请求异常：", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -164,6 +164,7 @@ public class CrossActivity extends BaseActivity {
      * position indexes the sorted list, so the id checked is the planet shown in that slot.
      */
     private void checkQualification(int position) {
+        if (data == null) return;
         showLoading();
         String id = data.get(position).getId();
         apiService.checkBuyPlant(id)

@@ -118,7 +118,7 @@ public class CrossDetailActivity extends Hilt_CrossDetailActivity {
 
                     @Override
                     public void onFail(int code, String message) {
-
+                        showMsg(message);
                     }
                 }));
     }

@@ -57,7 +57,8 @@ public class LoginActivity extends Hilt_LoginActivity implements View.OnClickLis
     MVUtils mvUtils;
 
     /**
-     * Set again in every onCreate, so it holds the most recently created instance.
+     * Set again in every onCreate, so it holds the most recently created instance, and cleared
+     * when that instance is destroyed.
      */
     public static LoginActivity loginActivity;
     private int smsCount =0;
@@ -145,7 +146,7 @@ public class LoginActivity extends Hilt_LoginActivity implements View.OnClickLis
             @Override
             public void onFailure(Throwable e) {
                 dismissLoading();
-                Log.e("请求异常：",e.getMessage());
+                Log.e("请求异常：",String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -177,7 +178,7 @@ public class LoginActivity extends Hilt_LoginActivity implements View.OnClickLis
             @Override
             public void onFailure(Throwable e) {
                 dismissLoading();
-                Log.e("请求异常：",e.getMessage());
+                Log.e("请求异常：",String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -211,7 +212,7 @@ public class LoginActivity extends Hilt_LoginActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Throwable e) {
-                Log.e("请求异常：",e.getMessage());
+                Log.e("请求异常：",String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -346,5 +347,10 @@ public class LoginActivity extends Hilt_LoginActivity implements View.OnClickLis
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (loginActivity == this) loginActivity = null;
+    }
 
 }

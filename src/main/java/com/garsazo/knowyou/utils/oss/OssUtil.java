@@ -258,6 +258,7 @@ public class OssUtil {
         scZtotalSize = 0;
         successPath.clear();
         successPathMap.clear();
+        successBean.clear();
         number = 1;
         for (final OssAddBean ossbean : ossAddBeans) {
 
@@ -282,15 +283,18 @@ public class OssUtil {
             client.asyncMultipartUpload(request, new OSSCompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult>() {
                 @Override
                 public void onSuccess(MultipartUploadRequest request, CompleteMultipartUploadResult result) {
-                    successBean.add(new OssAddBean(ossbean.getIndex(), getAllPath(request.getObjectKey()), ossbean.getIde(), ossbean.getType()));
-                    //判断当前上传成功次数是否等于所传集合size
-                    if (number == ossAddBeans.size()) {
-                        if (successBean != null) {//OSS上传成功
-                            callback.onSuccessben(successBean);
+                    // Completions come on several upload threads: counted under uploaded's lock.
+                    synchronized (OssUtil.this) {
+                        successBean.add(new OssAddBean(ossbean.getIndex(), getAllPath(request.getObjectKey()), ossbean.getIde(), ossbean.getType()));
+                        //判断当前上传成功次数是否等于所传集合size
+                        if (number == ossAddBeans.size()) {
+                            if (successBean != null) {//OSS上传成功
+                                callback.onSuccessben(successBean);
+                            }
                         }
+                        //上传次数累加
+                        number++;
                     }
-                    //上传次数累加
-                    number++;
                 }
 
                 @Override
