@@ -83,7 +83,7 @@ public class AssessmentActivity extends Hilt_AssessmentActivity {
             @Override
             public void onFailure(Throwable e) {
                 dismissLoading();
-                Log.e("请求异常：", e.getMessage());
+                Log.e("请求异常：", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -154,7 +154,7 @@ public class AssessmentActivity extends Hilt_AssessmentActivity {
             @Override
             public void onFailure(Throwable e) {
                 dismissLoading();
-                Log.e("请求异常：", e.getMessage());
+                Log.e("请求异常：", String.valueOf(e.getMessage()));
             }
 
             @Override

@@ -219,7 +219,7 @@ public class EditDynamicActivity extends Hilt_EditDynamicActivity {
             @Override
             public void onFailure(Throwable e) {
                 dismissLoading();
-                Log.e("请求异常：", e.getMessage());
+                Log.e("请求异常：", String.valueOf(e.getMessage()));
             }
 
             @Override

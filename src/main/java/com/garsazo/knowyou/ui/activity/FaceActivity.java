@@ -66,7 +66,7 @@ public class FaceActivity extends Hilt_FaceActivity {
             @Override
             public void onFailure(Throwable e) {
                 dismissLoading();
-                Log.e("请求异常：", e.getMessage());
+                Log.e("请求异常：", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -99,7 +99,7 @@ public class FaceActivity extends Hilt_FaceActivity {
             @Override
             public void onFailure(Throwable e) {
                 dismissLoading();
-                Log.e("请求异常：", e.getMessage());
+                Log.e("请求异常：", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -137,7 +137,7 @@ public class FaceActivity extends Hilt_FaceActivity {
             @Override
             public void onFailure(Throwable e) {
                 dismissLoading();
-                Log.e("请求异常：", e.getMessage());
+                Log.e("请求异常：", String.valueOf(e.getMessage()));
             }
 
             @Override

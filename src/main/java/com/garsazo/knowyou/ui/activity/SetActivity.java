@@ -82,7 +82,7 @@ public class SetActivity extends Hilt_SetActivity {
 
             @Override
             public void onFailure(Throwable e) {
-                Log.e("请求异常：", e.getMessage());
+                Log.e("请求异常：", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -112,7 +112,7 @@ public class SetActivity extends Hilt_SetActivity {
             @Override
             public void onFailure(Throwable e) {
                 dismissLoading();
-                Log.e("请求异常：", e.getMessage());
+                Log.e("请求异常：", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -146,7 +146,7 @@ public class SetActivity extends Hilt_SetActivity {
             @Override
             public void onFailure(Throwable e) {
                 dismissLoading();
-                Log.e("请求异常：", e.getMessage());
+                Log.e("请求异常：", String.valueOf(e.getMessage()));
             }
 
             @Override

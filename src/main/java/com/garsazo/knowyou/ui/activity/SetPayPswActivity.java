@@ -76,7 +76,7 @@ public class SetPayPswActivity extends Hilt_SetPayPswActivity {
             @Override
             public void onFailure(Throwable e) {
                 dismissLoading();
-                Log.e("请求异常：", e.getMessage());
+                Log.e("请求异常：", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -112,7 +112,7 @@ public class SetPayPswActivity extends Hilt_SetPayPswActivity {
             @Override
             public void onFailure(Throwable e) {
                 dismissLoading();
-                Log.e("请求异常：", e.getMessage());
+                Log.e("请求异常：", String.valueOf(e.getMessage()));
             }
 
             @Override
