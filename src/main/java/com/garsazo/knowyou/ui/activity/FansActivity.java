@@ -39,8 +39,8 @@ public class FansActivity extends BaseActivity implements TextWatcher {
     private ConcernAdapter adapter;
 
     /**
-     * Page index starts at 1; pull-to-refresh resets it to 1 and load-more increments it before
-     * requesting.
+     * Page index starts at 1; pull-to-refresh and clearing the search reset it to 1, and load-more
+     * increments it before requesting and takes it back if that page fails.
      */
     private int pageNum = 1;
 
@@ -131,15 +131,18 @@ public class FansActivity extends BaseActivity implements TextWatcher {
                         } else {
                             binding.smartRefresh.resetNoMoreData();
                         }
-                        // Page 1 replaces the list, later pages append, and the whole list is
-                        // handed to the adapter again.
+                        // Page 1 replaces the list, later pages append to a copy, so the adapter,
+                        // which ignores the list it already holds, is handed a new list each time.
                         if (pageNum == 1){
                             concernList = userInfoResponse;
                             binding.smartRefresh.finishRefresh();
                         }else {
+                            concernList = new ArrayList<>(concernList);
                             concernList.addAll(userInfoResponse);
                             binding.smartRefresh.finishLoadMore();
                         }
+                        // The adapter shows concernList from here on, so positions index it.
+                        search = false;
                         adapter.setNewInstance(concernList);
                     }
 
@@ -147,18 +150,28 @@ public class FansActivity extends BaseActivity implements TextWatcher {
                     public void onFailure(ExceptionHandle.ResponseThrowable ex) {
                         dismissLoading();
                         showMsg(ex.getMessage());
+                        finishFailedPage();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         showMsg(msg);
+                        finishFailedPage();
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        showMsg(e.getMessage());
+                        finishFailedPage();
                     }
                 }));
+    }
+
+    /** Ends the refresh or load-more whose page of fans failed; the next load-more asks for that page again. */
+    private void finishFailedPage() {
+        if (pageNum == 1) binding.smartRefresh.finishRefresh(false);
+        else binding.smartRefresh.finishLoadMore(false);
+        pageNum = Math.max(1, pageNum - 1);
     }
 
     @Override
@@ -178,6 +191,7 @@ public class FansActivity extends BaseActivity implements TextWatcher {
             searchUser(s.toString());
         } else if (s.length() == 0) {
             search = false;
+            pageNum = 1;
             initData();
         }
     }
@@ -264,6 +278,7 @@ public class FansActivity extends BaseActivity implements TextWatcher {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        dismissLoading();
                         showMsg(msg);
                     }
                 }));

@@ -41,8 +41,8 @@ public class FollowActivity extends Hilt_FollowActivity implements TextWatcher{
     private ConcernAdapter adapter;
 
     /**
-     * Page index starts at 1; pull-to-refresh resets it to 1 and load-more increments it before
-     * requesting.
+     * Page index starts at 1; pull-to-refresh and clearing the search reset it to 1, and load-more
+     * increments it before requesting and takes it back if that page fails.
      */
     private int pageNum = 1;
 
@@ -110,6 +110,8 @@ public class FollowActivity extends Hilt_FollowActivity implements TextWatcher{
                 jumpActivityWithData(UserInfoActivity.class, bundle);
             }
             if (view.getId() == R.id.followBtn) {
+                // Rows without a concern status cannot be followed or unfollowed.
+                if (userInfoResponse.getConcernStatus() == null) return;
                 // 关注或取关
                 concernUser(userInfoResponse.getId(), userInfoResponse.getConcernStatus(), position);
             }
@@ -134,34 +136,48 @@ public class FollowActivity extends Hilt_FollowActivity implements TextWatcher{
                         } else {
                             binding.smartRefresh.resetNoMoreData();
                         }
-                        // Page 1 replaces the list, later pages append to it.
+                        // Page 1 replaces the list, later pages append to a copy: the adapter
+                        // ignores the list it already holds.
                         if (pageNum == 1){
                             concernList = userInfoResponse;
                             binding.smartRefresh.finishRefresh();
                         }else {
+                            concernList = new ArrayList<>(concernList);
                             concernList.addAll(userInfoResponse);
                             binding.smartRefresh.finishLoadMore();
                         }
+                        // The adapter shows concernList from here on, so positions index it.
+                        search = false;
                         adapter.setNewInstance(concernList);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        showMsg(e.getMessage());
+                        finishFailedPage();
                     }
 
                     @Override
                     public void onFailure(ExceptionHandle.ResponseThrowable ex) {
                         dismissLoading();
                         showMsg(ex.getMessage());
+                        finishFailedPage();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         showMsg(msg);
+                        finishFailedPage();
                     }
 
                 }));
+    }
+
+    /** Ends the refresh or load-more whose page of followed users failed; the next load-more asks for that page again. */
+    private void finishFailedPage() {
+        if (pageNum == 1) binding.smartRefresh.finishRefresh(false);
+        else binding.smartRefresh.finishLoadMore(false);
+        pageNum = Math.max(1, pageNum - 1);
     }
 
     @Override
@@ -177,6 +193,7 @@ public class FollowActivity extends Hilt_FollowActivity implements TextWatcher{
             searchUser(s.toString());
         } else if (s.length() == 0) {
             search = false;
+            pageNum = 1;
             initData();
         }
     }
@@ -244,9 +261,9 @@ public class FollowActivity extends Hilt_FollowActivity implements TextWatcher{
                                 concernList.remove(position);
                                 showMsg("取关成功");
                             } else {
-                                UserInfoResponse userInfoResponse = searchList.get(position);
+                                UserInfoResponse userInfoResponse = concernList.remove(position);
                                 userInfoResponse.setConcernStatus(1);
-                                // A newly followed user goes to the top with status 1.
+                                // A newly followed user moves to the top with status 1.
                                 concernList.add(0, userInfoResponse);
                                 showMsg("关注成功");
                             }
@@ -270,6 +287,7 @@ public class FollowActivity extends Hilt_FollowActivity implements TextWatcher{
 
                     @Override
                     public void onFail(int code, String msg) {
+                        dismissLoading();
                         showMsg(msg);
                     }
                 }));

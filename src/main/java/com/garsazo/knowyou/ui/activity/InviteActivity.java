@@ -50,7 +50,8 @@ public class InviteActivity extends Hilt_InviteActivity {
     private ApiService apiService;
 
     /**
-     * Page 1 replaces inviteList with the fetched page; any other page number appends to it.
+     * Page 1 replaces inviteList with the fetched page; any other page number, asked for by
+     * load-more, appends to it.
      */
     private int pageNum = 1;
     /**
@@ -78,7 +79,8 @@ public class InviteActivity extends Hilt_InviteActivity {
     MVUtils mvUtils;
 
     /**
-     * Reused filter result, cleared before each refill so earlier matches never carry over.
+     * Filter result, a new list for each query: the adapter ignores the list it already holds, and
+     * earlier matches never carry over.
      */
     private List<UserInfoResponse> searchList = new ArrayList<>();
     private DefaultDialog defaultDialog;
@@ -115,7 +117,7 @@ public class InviteActivity extends Hilt_InviteActivity {
                 // full list.
                 if (s.length() > 0) {
                     //有数据的情况
-                    searchList.clear();
+                    searchList = new ArrayList<>();
                     for (UserInfoResponse item : inviteList) {
                         if (item.getNickname().contains(s)) {
                             searchList.add(item);
@@ -132,6 +134,10 @@ public class InviteActivity extends Hilt_InviteActivity {
             public void afterTextChanged(Editable s) {
 
             }
+        });
+        binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
+            pageNum ++;
+            loadData();
         });
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // the shown list may be the filtered search result
@@ -181,12 +187,12 @@ public class InviteActivity extends Hilt_InviteActivity {
 
             @Override
             public void onFail(int code, String msg) {
-
+                showMsg(msg);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                showMsg(throwable.getMessage());
             }
         }));
     }
@@ -226,6 +232,10 @@ public class InviteActivity extends Hilt_InviteActivity {
                 if (Double.parseDouble(data.getMeteorite()) < Double.parseDouble(price)){
                     dismissLoading();
                     showMsg("陨石不足");
+                }else if (userInfo == null){
+                    // The group is named after the user's nickname, which failed to load.
+                    dismissLoading();
+                    showMsg("用户信息加载失败，请稍后重试");
                 }else {
                     createGroup();
                 }
@@ -345,27 +355,42 @@ public class InviteActivity extends Hilt_InviteActivity {
                 if (data.size() < pageSize){
                     binding.smartRefresh.finishLoadMoreWithNoMoreData();
                 }else binding.smartRefresh.resetNoMoreData();
-                // Page 1 swaps in the response list itself instead of filling the old one.
+                // Page 1 swaps in the response list itself instead of filling the old one. Later
+                // pages are appended to a copy, as the adapter ignores the list it already holds.
                 if (pageNum == 1)inviteList = data;
-                else inviteList.addAll(data);
+                else {
+                    inviteList = new ArrayList<>(inviteList);
+                    inviteList.addAll(data);
+                    binding.smartRefresh.finishLoadMore();
+                }
                 adapter.setNewInstance(inviteList);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                showMsg(throwable.getMessage());
+                finishFailedPage();
             }
 
             @Override
             public void onFailure(ExceptionHandle.ResponseThrowable responseThrowable) {
                 dismissLoading();
                 showMsg(responseThrowable.getMessage());
+                finishFailedPage();
             }
 
             @Override
             public void onFail(int code, String msg) {
-
+                showMsg(msg);
+                finishFailedPage();
             }
         }));
+    }
+
+    /** Ends the refresh or load-more whose page of invitees failed; the next load-more asks for that page again. */
+    private void finishFailedPage() {
+        if (pageNum == 1) binding.smartRefresh.finishRefresh(false);
+        else binding.smartRefresh.finishLoadMore(false);
+        pageNum = Math.max(1, pageNum - 1);
     }
 }

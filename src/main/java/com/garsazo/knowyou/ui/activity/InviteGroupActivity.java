@@ -90,7 +90,8 @@ public class InviteGroupActivity extends Hilt_InviteGroupActivity {
                 // full list.
                 if (s.length() > 0) {
                     //有数据的情况
-                    searchList.clear();
+                    // A new list each time: the adapter ignores the list it already holds.
+                    searchList = new ArrayList<>();
                     for (UserInfoResponse item : inviteList) {
                         if (item.getNickname().contains(s)) {
                             searchList.add(item);
@@ -109,6 +110,10 @@ public class InviteGroupActivity extends Hilt_InviteGroupActivity {
             }
         });
         binding.rvInvite.setAdapter(adapter);
+        binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
+            pageNum ++;
+            loadInviteMembers();
+        });
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // the shown list may be the filtered search result
             UserInfoResponse item = (UserInfoResponse) adapter.getData().get(position);
@@ -146,7 +151,7 @@ public class InviteGroupActivity extends Hilt_InviteGroupActivity {
 
                 @Override
                 public void onError(int code, String desc) {
-
+                    showMsg(desc);
                 }
 
                 @Override
@@ -170,9 +175,14 @@ public class InviteGroupActivity extends Hilt_InviteGroupActivity {
                 if (data.size() < pageSize){
                     binding.smartRefresh.finishLoadMoreWithNoMoreData();
                 }else binding.smartRefresh.resetNoMoreData();
-                // Page 1 swaps in the response list. Later pages are appended.
+                // Page 1 swaps in the response list. Later pages are appended to a copy, as the
+                // adapter ignores the list it already holds.
                 if (pageNum == 1)inviteList = data;
-                else inviteList.addAll(data);
+                else {
+                    inviteList = new ArrayList<>(inviteList);
+                    inviteList.addAll(data);
+                    binding.smartRefresh.finishLoadMore();
+                }
 
                 // The page reaches the adapter only after members load, so isInGroup is set before
                 // rows render. On error, only the message is shown.
@@ -214,17 +224,27 @@ public class InviteGroupActivity extends Hilt_InviteGroupActivity {
             public void onFailure(ExceptionHandle.ResponseThrowable responseThrowable) {
                 dismissLoading();
                 showMsg(responseThrowable.getMessage());
+                finishFailedPage();
             }
 
             @Override
             public void onFail(int code, String msg) {
-
+                showMsg(msg);
+                finishFailedPage();
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                showMsg(throwable.getMessage());
+                finishFailedPage();
             }
         }));
+    }
+
+    /** Ends the refresh or load-more whose page of invitees failed; the next load-more asks for that page again. */
+    private void finishFailedPage() {
+        if (pageNum == 1) binding.smartRefresh.finishRefresh(false);
+        else binding.smartRefresh.finishLoadMore(false);
+        pageNum = Math.max(1, pageNum - 1);
     }
 }

@@ -50,7 +50,7 @@ public class UserInfoActivity extends BaseActivity {
     private UserInfoResponse userInfo;
     /**
      * pageNum is 1-based. Refresh resets it to 1, and load-more increments it before the request
-     * is sent.
+     * is sent and takes it back if that page fails.
      */
     private int pageNum = 1;
     /**
@@ -212,12 +212,14 @@ public class UserInfoActivity extends BaseActivity {
                         } else {
                             binding.smartRefresh.resetNoMoreData();
                         }
-                        // Page 1 replaces the list and later pages append to it. The finish call
-                        // has to match the gesture that started the request, refresh or load-more.
+                        // Page 1 replaces the list and later pages append to a copy, as the adapter
+                        // ignores the list it already holds. The finish call has to match the
+                        // gesture that started the request, refresh or load-more.
                         if (pageNum == 1) {
                             dynamicList = dynamicResponses;
                             binding.smartRefresh.finishRefresh();
                         } else {
+                            dynamicList = new ArrayList<>(dynamicList);
                             dynamicList.addAll(dynamicResponses);
                             binding.smartRefresh.finishLoadMore();
                         }
@@ -226,20 +228,30 @@ public class UserInfoActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        showMsg(e.getMessage());
+                        finishFailedPage();
                     }
 
                     @Override
                     public void onFailure(ExceptionHandle.ResponseThrowable responseThrowable) {
                         dismissLoading();
                         showMsg(responseThrowable.getMessage());
+                        finishFailedPage();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showMsg(msg);
+                        finishFailedPage();
                     }
                 }));
+    }
+
+    /** Ends the refresh or load-more whose page of posts failed; the next load-more asks for that page again. */
+    private void finishFailedPage() {
+        if (pageNum == 1) binding.smartRefresh.finishRefresh(false);
+        else binding.smartRefresh.finishLoadMore(false);
+        pageNum = Math.max(1, pageNum - 1);
     }
 
     /**
