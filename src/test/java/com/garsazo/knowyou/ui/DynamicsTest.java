@@ -392,6 +392,22 @@ public class DynamicsTest {
         assertTrue(shadowOf(u).getNextStartedActivity().getBooleanExtra("comment", false));
     }
 
+    /** A profile's failed refresh or load-more (the backend unreachable) ends, and the next pull-up asks for the failed page. */
+    @Test
+    public void aFailedProfilePageIsAskedForAgain() throws Exception {
+        AppTestSupport.signIn(server, "13900000071");
+        for (int i = 0; i < 15; i++) post("动态" + i);
+        AppTestSupport.signIn(server, "13900000072");
+        Activity u = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("userId", author.getUserId())).setup().get();
+        View root = u.getWindow().getDecorView();
+        waitFor(() -> rows(root).size() == 15 && "用户0071".equals(text(u, R.id.nickName)));
+        SmartRefreshLayout refresh = u.findViewById(R.id.smartRefresh);
+        AppTestSupport.failRefreshAndLoadMore(server, refresh);
+        refresh.autoLoadMore();
+        AppTestSupport.waitAnimating(() -> rows(root).size() == 16);
+        assertEquals(postId, rows(root).get(15).getId());
+    }
+
     /** Posting pictures: picked in the grid, uploaded to the object store, sent, and served back from the key the feed holds. */
     @Test
     public void postWithUploadedPicture() throws Exception {

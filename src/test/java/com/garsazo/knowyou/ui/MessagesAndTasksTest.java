@@ -89,16 +89,19 @@ public class MessagesAndTasksTest {
     private void signInWithInvitees(String phone) throws Exception {
         LoginResponse inviter = AppTestSupport.signIn(server, phone);
         String code = api.userInfo(inviter.getUserId()).blockingFirst().getData().getInviteCode();
-        for (String p : new String[] {"13900000201", "13900000302", "13900000403"}) {
-            api.sendVerifyCode(p).blockingFirst();
-            Map<String, Object> body = new HashMap<>();
-            body.put("identifier", p);
-            body.put("type", "MOBILE_NUMBER");
-            body.put("credential", server.smsCode(p));
-            body.put("inviteCode", code);
-            invited.add(api.login(body).blockingFirst().getData().getUserId());
-        }
+        for (String p : new String[] {"13900000201", "13900000302", "13900000403"}) invited.add(signUp(p, code));
         me = AppTestSupport.signIn(server, phone);
+    }
+
+    /** The phone signs up with the invite code; its user id. */
+    private String signUp(String phone, String inviteCode) {
+        api.sendVerifyCode(phone).blockingFirst();
+        Map<String, Object> body = new HashMap<>();
+        body.put("identifier", phone);
+        body.put("type", "MOBILE_NUMBER");
+        body.put("credential", server.smsCode(phone));
+        body.put("inviteCode", inviteCode);
+        return api.login(body).blockingFirst().getData().getUserId();
     }
 
     /** The row view at the adapter position, laid out. */
@@ -217,6 +220,41 @@ public class MessagesAndTasksTest {
                 .map(m -> ((GroupMemberInfo) m).getAccount()).collect(Collectors.toList()));
         TextView muted = later.findViewById(R.id.muteTv);
         waitFor(() -> "解除禁言".equals(muted.getText().toString()));
+    }
+
+    /** Both invite screens page on past the first 15 invitees, and the search shows what each query matches. */
+    @Test
+    public void inviteScreensPageOnAndShowEachSearchsMatches() throws Exception {
+        LoginResponse inviter = AppTestSupport.signIn(server, "13900003100");
+        String code = api.userInfo(inviter.getUserId()).blockingFirst().getData().getInviteCode();
+        for (int i = 1; i <= 16; i++) signUp("139000031" + String.format("%02d", i), code);
+        AppTestSupport.signIn(server, "13900003100");
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        pagesOn(invite.findViewById(R.id.rvInvite), invite.findViewById(R.id.smartRefresh));
+        EditText search = invite.findViewById(R.id.editSearch);
+        search.setText("用户31");
+        assertEquals(16, shown(invite.findViewById(R.id.rvInvite)).size());
+        row(invite.findViewById(R.id.rvInvite), 1);
+        search.setText("用户3116");
+        assertEquals("用户3116", ((TextView) row(invite.findViewById(R.id.rvInvite), 1).findViewById(R.id.nickName)).getText().toString());
+
+        InviteGroupActivity group = Robolectric.buildActivity(InviteGroupActivity.class,
+                new Intent().putExtra("groupId", "group_none")).setup().get();
+        pagesOn(group.findViewById(R.id.rvInvite), group.findViewById(R.id.smartRefresh));
+    }
+
+    /** 15 invitees, then the pull-up's 16th, which the list is told of. */
+    private static void pagesOn(RecyclerView rv, com.scwang.smart.refresh.layout.SmartRefreshLayout refresh) throws InterruptedException {
+        waitFor(() -> shown(rv).size() == 15);
+        boolean[] told = {false};
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = true;
+            }
+        });
+        refresh.autoLoadMore();
+        waitFor(() -> shown(rv).size() == 16 && told[0]);
     }
 
     /** Taps the chat's members, which opens the screen registered for the kit's action, and waits for its n members. */
