@@ -21,6 +21,7 @@ import com.garsazo.knowyou.utils.PermissionUtils;
 import com.garsazo.knowyou.utils.StatusBarUtil;
 import com.garsazo.knowyou.utils.ToastUtils;
 import com.garsazo.knowyou.view.dialog.LoadingDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for the app's activities. It registers each one with ActivityManager and offers navigation,
@@ -203,6 +204,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         dismissLoading();
         loadingDialog = new LoadingDialog(this, isOutSideCanCancel);
         loadingDialog.show();
+    }
+
+    /**
+     * Ends the refresh or load-more whose page failed and gives the page number to keep: a failed
+     * later page is stepped back, so the next load-more asks for it again.
+     */
+    public static int finishFailedPage(SmartRefreshLayout smartRefresh, int pageNum) {
+        if (pageNum == 1) smartRefresh.finishRefresh(false);
+        else smartRefresh.finishLoadMore(false);
+        return Math.max(1, pageNum - 1);
     }
 
     /**

@@ -400,7 +400,7 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
                                     binding.smartRefresh.resetNoMoreData();
                                 }
                                 // On page 1 the reply becomes the list itself. Later pages are
-                                // added into that same list.
+                                // added into a copy, as the adapter ignores the list it holds.
                                 if (pageNum == 1) {
                                     commentList = commentResponses;
                                     binding.smartRefresh.finishRefresh();
@@ -410,6 +410,7 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
                                         binding.rvComment.setVisibility(View.VISIBLE);
                                     }
                                 } else {
+                                    commentList = new ArrayList<>(commentList);
                                     commentList.addAll(commentResponses);
                                     binding.smartRefresh.finishLoadMore();
                                 }
@@ -420,35 +421,22 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
 
                             @Override
                             public void onFailure(Throwable throwable) {
-                                finishFailedPage();
+                                pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                             }
 
                             @Override
                             public void onFailure(ExceptionHandle.ResponseThrowable responseThrowable) {
                                 dismissLoading();
                                 showMsg(responseThrowable.getMessage());
-                                finishFailedPage();
+                                pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                             }
 
                             @Override
                             public void onFail(int code, String msg) {
                                 showMsg(msg);
-                                finishFailedPage();
+                                pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                             }
                         }));
-    }
-
-    /**
-     * Ends the refresh or load-more whose comment page failed. A failed later page steps pageNum
-     * back, so the next load-more asks for that page again.
-     */
-    private void finishFailedPage() {
-        if (pageNum > 1) {
-            pageNum--;
-            binding.smartRefresh.finishLoadMore(false);
-        } else {
-            binding.smartRefresh.finishRefresh(false);
-        }
     }
 
     /**

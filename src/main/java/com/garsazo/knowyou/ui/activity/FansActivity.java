@@ -150,28 +150,21 @@ public class FansActivity extends BaseActivity implements TextWatcher {
                     public void onFailure(ExceptionHandle.ResponseThrowable ex) {
                         dismissLoading();
                         showMsg(ex.getMessage());
-                        finishFailedPage();
+                        pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         showMsg(msg);
-                        finishFailedPage();
+                        pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         showMsg(e.getMessage());
-                        finishFailedPage();
+                        pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                     }
                 }));
-    }
-
-    /** Ends the refresh or load-more whose page of fans failed; the next load-more asks for that page again. */
-    private void finishFailedPage() {
-        if (pageNum == 1) binding.smartRefresh.finishRefresh(false);
-        else binding.smartRefresh.finishLoadMore(false);
-        pageNum = Math.max(1, pageNum - 1);
     }
 
     @Override

@@ -154,30 +154,23 @@ public class FollowActivity extends Hilt_FollowActivity implements TextWatcher{
                     @Override
                     public void onFailure(Throwable e) {
                         showMsg(e.getMessage());
-                        finishFailedPage();
+                        pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                     }
 
                     @Override
                     public void onFailure(ExceptionHandle.ResponseThrowable ex) {
                         dismissLoading();
                         showMsg(ex.getMessage());
-                        finishFailedPage();
+                        pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         showMsg(msg);
-                        finishFailedPage();
+                        pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                     }
 
                 }));
-    }
-
-    /** Ends the refresh or load-more whose page of followed users failed; the next load-more asks for that page again. */
-    private void finishFailedPage() {
-        if (pageNum == 1) binding.smartRefresh.finishRefresh(false);
-        else binding.smartRefresh.finishLoadMore(false);
-        pageNum = Math.max(1, pageNum - 1);
     }
 
     @Override

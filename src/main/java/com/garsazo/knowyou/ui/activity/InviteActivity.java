@@ -369,28 +369,21 @@ public class InviteActivity extends Hilt_InviteActivity {
             @Override
             public void onFailure(Throwable throwable) {
                 showMsg(throwable.getMessage());
-                finishFailedPage();
+                pageNum = finishFailedPage(binding.smartRefresh, pageNum);
             }
 
             @Override
             public void onFailure(ExceptionHandle.ResponseThrowable responseThrowable) {
                 dismissLoading();
                 showMsg(responseThrowable.getMessage());
-                finishFailedPage();
+                pageNum = finishFailedPage(binding.smartRefresh, pageNum);
             }
 
             @Override
             public void onFail(int code, String msg) {
                 showMsg(msg);
-                finishFailedPage();
+                pageNum = finishFailedPage(binding.smartRefresh, pageNum);
             }
         }));
-    }
-
-    /** Ends the refresh or load-more whose page of invitees failed; the next load-more asks for that page again. */
-    private void finishFailedPage() {
-        if (pageNum == 1) binding.smartRefresh.finishRefresh(false);
-        else binding.smartRefresh.finishLoadMore(false);
-        pageNum = Math.max(1, pageNum - 1);
     }
 }

@@ -105,29 +105,22 @@ public class MeteoriteDetailActivity extends Hilt_MeteoriteDetailActivity {
             @Override
             public void onFailure(Throwable e) {
                 dismissLoading();
-                finishFailedPage();
+                pageNum = finishFailedPage(binding.smartRefresh, pageNum);
             }
 
             @Override
             public void onFailure(ExceptionHandle.ResponseThrowable responseThrowable) {
                 dismissLoading();
-                finishFailedPage();
+                pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                 showMsg(responseThrowable.getMessage());
             }
 
             @Override
             public void onFail(int code, String msg) {
                 dismissLoading();
-                finishFailedPage();
+                pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                 showMsg(msg);
             }
         }));
-    }
-
-    /** Ends the refresh or load-more whose page of records failed; that page is asked for again by the next load-more. */
-    private void finishFailedPage() {
-        if (pageNum == 1) binding.smartRefresh.finishRefresh(false);
-        else binding.smartRefresh.finishLoadMore(false);
-        pageNum = Math.max(1, pageNum - 1);
     }
 }

@@ -327,27 +327,20 @@ public class TranslateActivity extends Hilt_TranslateActivity {
                     @Override
                     public void onFailure(ExceptionHandle.ResponseThrowable throwable) {
                         dismissLoading();
-                        finishFailedPage();
+                        pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                         showMsg(throwable.getMessage());
                     }
 
                     @Override
                     public void onFailure(Throwable t) {
-                        finishFailedPage();
+                        pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        finishFailedPage();
+                        pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                     }
                 }));
-    }
-
-    /** Ends the refresh or load-more whose page of transfers failed; the next load-more asks for that page again. */
-    private void finishFailedPage() {
-        if (pageNum == 1) binding.smartRefresh.finishRefresh(false);
-        else binding.smartRefresh.finishLoadMore(false);
-        pageNum = Math.max(1, pageNum - 1);
     }
 
     //请求转赠接口

@@ -114,30 +114,23 @@ public class WalletActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e) {
                         dismissLoading();
-                        finishFailedPage();
+                        pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                     }
 
                     @Override
                     public void onFailure(ExceptionHandle.ResponseThrowable responseThrowable) {
                         dismissLoading();
-                        finishFailedPage();
+                        pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                         showMsg(responseThrowable.getMessage());
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         dismissLoading();
-                        finishFailedPage();
+                        pageNum = finishFailedPage(binding.smartRefresh, pageNum);
                         showMsg(msg);
                     }
                 }));
-    }
-
-    /** Ends the refresh or load-more whose records page failed; the next load-more asks for that page again. */
-    private void finishFailedPage() {
-        if (pageNum == 1) binding.smartRefresh.finishRefresh(false);
-        else binding.smartRefresh.finishLoadMore(false);
-        pageNum = Math.max(1, pageNum - 1);
     }
 
     private void initBalanceData() {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.garsazo.knowyou.base.BaseActivity;
 import com.garsazo.knowyou.R;
 import com.garsazo.knowyou.api.ApiService;
 import com.garsazo.knowyou.databinding.FragmentDynamicFollowBinding;
@@ -153,7 +154,7 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
             initData();
         });
 
-        // The page is bumped before the request, so a failed load-more leaves pageNum one ahead.
+        // The page is bumped before the request; a failed load-more takes it back.
         binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             pageNum++;
             initData();
@@ -277,10 +278,12 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
                 }
 
                 if (pageNum == 1) {
-                    // The response list is adopted as-is, so later pages are appended into it.
+                    // The response list is adopted as-is; later pages are appended into a copy,
+                    // as the adapter ignores the list it already holds.
                     dataList = dynamicResponses;
                     binding.smartRefresh.finishRefresh();
                 } else {
+                    dataList = new ArrayList<>(dataList);
                     dataList.addAll(dynamicResponses);
                     binding.smartRefresh.finishLoadMore();
                 }
@@ -291,18 +294,20 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
 
             @Override
             public void onFailure(Throwable e) {
-
+                pageNum = BaseActivity.finishFailedPage(binding.smartRefresh, pageNum);
             }
 
             @Override
             public void onFailure(ExceptionHandle.ResponseThrowable responseThrowable) {
                 dismissLoading();
                 showMsg(responseThrowable.getMessage());
+                pageNum = BaseActivity.finishFailedPage(binding.smartRefresh, pageNum);
             }
 
             @Override
             public void onFail(int code, String msg) {
                 showMsg(msg);
+                pageNum = BaseActivity.finishFailedPage(binding.smartRefresh, pageNum);
             }
         }));
     }

@@ -22,6 +22,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.garsazo.knowyou.base.BaseActivity;
 import com.garsazo.knowyou.R;
 import com.garsazo.knowyou.api.ApiService;
 import com.garsazo.knowyou.databinding.FragmentMineBinding;
@@ -364,12 +365,13 @@ public class MineFragment extends Hilt_MineFragment {
                             binding.smartRefresh.resetNoMoreData();
                         }
                         if (pageNum == 1) {
-                            // Page 1 replaces the list reference and later pages append to it. The
-                            // adapter always receives this same list, so dataList and
-                            // adapter.getData() hold the same items.
+                            // Page 1 replaces the list reference and later pages append to a copy,
+                            // as the adapter ignores the list it already holds. The adapter always
+                            // receives dataList, so dataList and adapter.getData() hold the same items.
                             dataList = response;
                             binding.smartRefresh.finishRefresh();
                         } else {
+                            dataList = new ArrayList<>(dataList);
                             dataList.addAll(response);
                             binding.smartRefresh.finishLoadMore();
                         }
@@ -380,34 +382,21 @@ public class MineFragment extends Hilt_MineFragment {
                     public void onFailure(ExceptionHandle.ResponseThrowable responseThrowable) {
                         dismissLoading();
                         showMsg(responseThrowable.getMessage());
-                        finishFailedPage();
+                        pageNum = BaseActivity.finishFailedPage(binding.smartRefresh, pageNum);
                     }
 
                     // Generic failures of the list request show nothing.
                     @Override
                     public void onFailure(Throwable e) {
-                        finishFailedPage();
+                        pageNum = BaseActivity.finishFailedPage(binding.smartRefresh, pageNum);
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         showMsg(msg);
-                        finishFailedPage();
+                        pageNum = BaseActivity.finishFailedPage(binding.smartRefresh, pageNum);
                     }
                 }));
-    }
-
-    /**
-     * Ends the refresh or load-more whose page failed. A failed later page steps pageNum back, so
-     * the next load-more asks for that page again.
-     */
-    private void finishFailedPage() {
-        if (pageNum > 1) {
-            pageNum--;
-            binding.smartRefresh.finishLoadMore(false);
-        } else {
-            binding.smartRefresh.finishRefresh(false);
-        }
     }
 
     public void initData() {
