@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsazo.knowyou.AppTestSupport;
@@ -228,6 +229,8 @@ public class MineTest {
         loadMore.setAccessible(true);
         ((OnLoadMoreListener) loadMore.get(view(R.id.smartRefresh))).onLoadMore(view(R.id.smartRefresh));
         AppTestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 16);
+        rv.scrollBy(0, 100000); // the second page's post reaches the screen
+        assertEquals(15, ((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition());
         rv.scrollToPosition(0);
         AppTestSupport.waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
         row(rv, R.id.btnZan).performClick();
