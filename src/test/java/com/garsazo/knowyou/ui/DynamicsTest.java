@@ -316,6 +316,7 @@ public class DynamicsTest {
         AppTestSupport.failRefreshAndLoadMore(server, d.findViewById(R.id.smartRefresh));
         ((SmartRefreshLayout) d.findViewById(R.id.smartRefresh)).autoLoadMore();
         AppTestSupport.waitAnimating(() -> rv.getAdapter().getItemCount() == 21);
+        waitFor(() -> rv.getChildCount() == 21); // the second page's comment reaches the screen
     }
 
     /** The detail: text and author, the comment box open at once, follow, report, the author's profile, and pictures or a video. */
