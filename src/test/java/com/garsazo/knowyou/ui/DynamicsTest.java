@@ -215,6 +215,26 @@ public class DynamicsTest {
         waitFor(() -> rows(tab(dynamics, 0)).size() == 3);
     }
 
+    /** A failed feed refresh or load-more (the backend unreachable) ends; the next pull-up asks for the failed page, whose post reaches the screen. */
+    @Test
+    public void aFailedFeedPageIsAskedForAgain() throws Exception {
+        for (int i = 0; i < 15; i++) post("动态" + i);
+        View latest = tab(dynamics(), 0);
+        waitFor(() -> rows(latest).size() == 15);
+        SmartRefreshLayout refresh = latest.findViewById(R.id.smartRefresh);
+        AppTestSupport.failRefreshAndLoadMore(server, refresh);
+        boolean[] shown = {false}; // the list view is told of the new page
+        ((RecyclerView) latest.findViewById(R.id.rvDynamic)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown[0] = true;
+            }
+        });
+        refresh.autoLoadMore();
+        AppTestSupport.waitAnimating(() -> rows(latest).size() == 16 && shown[0]);
+        assertEquals(postId, rows(latest).get(15).getId());
+    }
+
     /** A feed row: like, comment, report, follow, the author's profile and the detail; it reloads on "action". */
     @Test
     public void feedRowActions() throws Exception {
