@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import com.garsazo.knowyou.ui.activity.TranslateActivity;
 import com.garsazo.knowyou.ui.activity.WalletActivity;
 import com.garsazo.knowyou.utils.MVUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -147,27 +144,11 @@ public class WalletTest {
      */
     private void failedPagesEndAndAreAskedForAgain(Activity a, int recordsList, int all, String lastType) throws Exception {
         SmartRefreshLayout layout = a.findViewById(R.id.smartRefresh);
-        int port = server.port();
-        server.stop();
-        layout.autoRefresh();
-        waitFor(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
-        ends(layout);
-        ShadowToast.reset();
-        layout.autoLoadMore();
-        waitFor(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
-        ends(layout);
-        server.start(port);
+        AppTestSupport.failRefreshAndLoadMore(server, layout);
         layout.autoLoadMore();
         RecyclerView rv = a.findViewById(recordsList);
         waitFor(() -> rv.getAdapter().getItemCount() == all);
         assertEquals(lastType, typeAtTheEnd(rv, all));
-    }
-
-    /** The layout ends its refresh or load-more (no longer refreshing or loading) and closes, its closing animation run through. */
-    private static void ends(SmartRefreshLayout layout) throws InterruptedException {
-        waitFor(() -> layout.getState().isFinishing || layout.getState() == RefreshState.None);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(RefreshState.None, layout.getState());
     }
 
     /** Scrolls the list to its end as a finger would (no layout forced), checks it stops at the last of the rows, and reads that row's type. */
@@ -284,13 +265,7 @@ public class WalletTest {
         RecyclerView rv = a.findViewById(R.id.rvTranslateRecord);
         waitFor(() -> rv.getAdapter().getItemCount() == 20);
         SmartRefreshLayout layout = a.findViewById(R.id.smartRefresh);
-        int port = server.port();
-        server.stop();
-        layout.autoRefresh();
-        ends(layout);
-        layout.autoLoadMore();
-        ends(layout);
-        server.start(port);
+        AppTestSupport.failRefreshAndLoadMore(server, layout);
         layout.autoLoadMore();
         waitFor(() -> rv.getAdapter().getItemCount() == 21);
     }
