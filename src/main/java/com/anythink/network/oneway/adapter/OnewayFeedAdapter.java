@@ -83,9 +83,9 @@ public class OnewayFeedAdapter extends CustomNativeAdapter {
         public void onError(OnewaySdkError onewaySdkError, String s) {
             if (mLoadListener != null) {
                 OnewayError onewayError = OnewayError.getErrorCode(onewaySdkError);
-                // An unmapped SDK error falls back to 200099 with the SDK's own text. A mapped one
+                // An unmapped SDK error falls back to DEFAULT_ERROR_CODE with the SDK's own text. A mapped one
                 // uses only the mapped message.
-                int errorCode = onewayError == null ? 200099 : onewayError.getCode();
+                int errorCode = onewayError == null ? OnewayError.DEFAULT_ERROR_CODE : onewayError.getCode();
                 String errorMsg = onewayError != null ? onewayError.getMsg() : s;
                 mLoadListener.onAdLoadError("" + errorCode, errorMsg);
             }

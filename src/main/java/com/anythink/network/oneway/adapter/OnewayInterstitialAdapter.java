@@ -211,13 +211,13 @@ public class OnewayInterstitialAdapter extends CustomInterstitialAdapter {
 
         /**
          * SDK errors go only to the load listener and are mapped as in the feed adapter. Unknown
-         * ones become 200099 with the SDK text.
+         * ones become DEFAULT_ERROR_CODE with the SDK text.
          */
         @Override
         public void onSdkError(OnewaySdkError onewaySdkError, String s) {
             if (mLoadListener != null) {
                 OnewayError onewayError = OnewayError.getErrorCode(onewaySdkError);
-                int errorCode = onewayError == null ? 200099 : onewayError.getCode();
+                int errorCode = onewayError == null ? OnewayError.DEFAULT_ERROR_CODE : onewayError.getCode();
                 String errorMsg = onewayError != null ? onewayError.getMsg() : s;
                 mLoadListener.onAdLoadError("" + errorCode, errorMsg);
             }

@@ -60,9 +60,9 @@ public class OnewayNativeAdapter extends CustomNativeAdapter {
                 public void onError(OnewaySdkError onewaySdkError, String s) {
                     if (mLoadListener != null) {
                         OnewayError onewayError = OnewayError.getErrorCode(onewaySdkError);
-                        int errorCode = onewayError == null ? 200099 : onewayError.getCode();
+                        int errorCode = onewayError == null ? OnewayError.DEFAULT_ERROR_CODE : onewayError.getCode();
                         // A mapped error keeps the SDK text too, joined as "mapped;sdk". Unmapped
-                        // errors use 200099 with the SDK text alone.
+                        // errors use DEFAULT_ERROR_CODE with the SDK text alone.
                         String errorMsg = onewayError != null ? onewayError.getMsg() + ";" + s : s;
                         mLoadListener.onAdLoadError("" + errorCode, errorMsg);
                     }
