@@ -24,7 +24,7 @@ import mobi.oneway.export.enums.OnewaySdkError;
  */
 public class OnewayInterstitialAdapter extends CustomInterstitialAdapter {
     //插屏广告
-    private OWInterstitialAd owInteractiveAd;
+    private OWInterstitialAd owInterstitialAd;
     //插屏图片广告
     private OWInterstitialImageAd owInterstitialImageAd;
     //插屏类型
@@ -68,8 +68,8 @@ public class OnewayInterstitialAdapter extends CustomInterstitialAdapter {
                     Log.d("插屏", "加载视频");
                     // The context must be an Activity. Otherwise the cast throws and the catch
                     // reports 1003.
-                    owInteractiveAd = new OWInterstitialAd((Activity) context, placementId, new OnewayInterstitialListener());
-                    owInteractiveAd.loadAd();
+                    owInterstitialAd = new OWInterstitialAd((Activity) context, placementId, new OnewayInterstitialListener());
+                    owInterstitialAd.loadAd();
                     break;
                 case IMAGE:
                     Log.d("插屏", "加载图片");
@@ -99,7 +99,7 @@ public class OnewayInterstitialAdapter extends CustomInterstitialAdapter {
         boolean isReady;
         switch (interstitialType) {
             case VIDEO:
-                isReady = owInteractiveAd.isReady();
+                isReady = owInterstitialAd.isReady();
                 break;
             case IMAGE:
                 isReady = owInterstitialImageAd.isReady();
@@ -121,7 +121,7 @@ public class OnewayInterstitialAdapter extends CustomInterstitialAdapter {
         // Any other type shows nothing.
         switch (interstitialType) {
             case VIDEO:
-                owInteractiveAd.show(activity);
+                owInterstitialAd.show(activity);
                 break;
             case IMAGE:
                 owInterstitialImageAd.show(activity);
@@ -157,8 +157,8 @@ public class OnewayInterstitialAdapter extends CustomInterstitialAdapter {
     public void destory() {
         // Both ads are destroyed when present, since changing type between loads can leave both
         // fields set.
-        if (owInteractiveAd != null) {
-            owInteractiveAd.destory();
+        if (owInterstitialAd != null) {
+            owInterstitialAd.destory();
         }
         if (owInterstitialImageAd != null) {
             owInterstitialImageAd.destory();
