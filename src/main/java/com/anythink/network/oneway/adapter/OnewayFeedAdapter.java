@@ -93,7 +93,7 @@ public class OnewayFeedAdapter extends CustomNativeAdapter {
     }
 
     @Override
-    public void loadCustomNetworkAd(Context context, Map<String, Object> map, Map<String, Object> map1) {
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         if (!OnewayAd.existSDK()) {
             if (mLoadListener != null) {
                 mLoadListener.onAdLoadError("1001", "oneway sdk not exist");
@@ -105,10 +105,10 @@ public class OnewayFeedAdapter extends CustomNativeAdapter {
         this.context = context;
 
         // String.valueOf turns a missing key into the text "null" rather than throwing.
-        String publishId = String.valueOf(map.get("publishId"));
+        String publishId = String.valueOf(serverExtra.get("publishId"));
         OnewayAd.initAd(context, publishId);
 
-        placementId = String.valueOf(map.get("placementId"));
+        placementId = String.valueOf(serverExtra.get("placementId"));
         owFeedAd = new OWFeedAd(context, placementId);
         owFeedAd.load(new FeedAdLoadListener());
     }

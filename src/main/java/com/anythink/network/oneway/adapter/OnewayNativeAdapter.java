@@ -25,7 +25,7 @@ public class OnewayNativeAdapter extends CustomNativeAdapter {
     private IFeedAd feedAd;
 
     @Override
-    public void loadCustomNetworkAd(Context context, Map<String, Object> map, Map<String, Object> map1) {
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         // Reports 1001 and stops when the SDK cannot be found on the classpath.
         if (!OnewayAd.existSDK()) {
             if (mLoadListener != null) {
@@ -36,8 +36,8 @@ public class OnewayNativeAdapter extends CustomNativeAdapter {
         try {
             // String.valueOf yields the text "null" for a missing key, and that text is passed on
             // unchanged.
-            String publishId = String.valueOf(map.get("publishId"));
-            placementId = String.valueOf(map.get("placementId"));
+            String publishId = String.valueOf(serverExtra.get("publishId"));
+            placementId = String.valueOf(serverExtra.get("placementId"));
             OnewayAd.initAd(context, publishId);
             OWFeedAd owFeedAd = new OWFeedAd(context, placementId);
             owFeedAd.load(new OWFeedAdListener() {

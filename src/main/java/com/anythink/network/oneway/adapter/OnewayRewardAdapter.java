@@ -66,11 +66,11 @@ public class OnewayRewardAdapter extends CustomRewardVideoAdapter {
                 // String.valueOf turns a missing "publishId" into the text "null", not a null
                 // reference. The same holds for "placementId" below.
                 OnewayAd.initAd(context,String.valueOf(serverExtra.get("publishId")));
-                Object o = serverExtra.get("type");
+                Object typeValue = serverExtra.get("type");
                 // A missing "type" defaults to 0. A non-numeric value throws
                 // NumberFormatException, which the catch reports as "1003". For example, "1" gives
                 // 1, which selects the interactive ad.
-                Integer rewardType = Integer.valueOf(String.valueOf(o == null? "0":o));
+                Integer rewardType = Integer.valueOf(String.valueOf(typeValue == null? "0":typeValue));
                 placementId = String.valueOf(serverExtra.get("placementId"));
                 // The load context must be an Activity. Any other Context throws
                 // ClassCastException, which is reported as "1003".
