@@ -35,8 +35,7 @@ public final class OpenIdClient {
                 this.connection = new OpenIdServiceConnection();
                 Intent intent = new Intent("com.uodis.opendevice.OPENIDS_SERVICE");
                 intent.setPackage("com.huawei.hwid");
-                // Flag 1 is Context.BIND_AUTO_CREATE.
-                this.context.bindService(intent, this.connection, 1);
+                this.context.bindService(intent, this.connection, Context.BIND_AUTO_CREATE);
             }
         } catch (Throwable e) {
             // Ignore
