@@ -75,10 +75,9 @@ public class HttpService extends NanoHTTPD {
             inputStreamReader = new InputStreamReader(in);
             reader = new BufferedReader(inputStreamReader);
             result.append(reader.readLine());
-            String str;
-            while ((str = reader.readLine()) != null) {
-                String str1 = "\n" + str;
-                result.append(str1);
+            String line;
+            while ((line = reader.readLine()) != null) {
+                result.append("\n" + line);
             }
             reader.close();
             inputStreamReader.close();
