@@ -73,8 +73,8 @@ final class MBMediaView$12
         }
     }
 
-    MBMediaView$12(MBMediaView mbmediaview)
+    MBMediaView$12(MBMediaView mediaView)
     {
-        mediaView = mbmediaview;
+        this.mediaView = mediaView;
     }
 }

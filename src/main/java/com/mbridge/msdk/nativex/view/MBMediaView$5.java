@@ -32,8 +32,8 @@ final class MBMediaView$5
         }
     }
 
-    MBMediaView$5(MBMediaView mbmediaview)
+    MBMediaView$5(MBMediaView mediaView)
     {
-        mediaView = mbmediaview;
+        this.mediaView = mediaView;
     }
 }
