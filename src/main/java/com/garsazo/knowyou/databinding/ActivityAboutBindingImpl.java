@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 
 public class ActivityAboutBindingImpl extends ActivityAboutBinding {
@@ -69,7 +70,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         boolean variableSet = true;
         // Only variable id 2 is accepted, and it is routed to setAbout. Any other id returns false
         // and is ignored.
-        if (2 == variableId) {
+        if (BR.about == variableId) {
             setAbout((java.lang.String) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 
 public class ActivityActiveRecordBindingImpl extends ActivityActiveRecordBinding {
@@ -63,7 +64,7 @@ public class ActivityActiveRecordBindingImpl extends ActivityActiveRecordBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 4 is accepted here; any other id returns false.
-        if (4 == variableId) {
+        if (BR.activeRecord == variableId) {
             setActiveRecord((java.lang.String) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 
 /**
@@ -76,7 +77,7 @@ public class ActivityAssessmentBindingImpl extends ActivityAssessmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.assessment == variableId) {
             setAssessment((String) variable);
         }
         else {

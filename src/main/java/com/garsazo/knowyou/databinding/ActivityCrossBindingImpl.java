@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 
 /**
@@ -109,7 +110,7 @@ public class ActivityCrossBindingImpl extends ActivityCrossBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.cross == variableId) {
             setCross((String) variable);
         }
         else {

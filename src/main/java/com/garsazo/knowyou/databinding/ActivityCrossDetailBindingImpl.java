@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 
 /**
@@ -86,7 +87,7 @@ public class ActivityCrossDetailBindingImpl extends ActivityCrossDetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.crossDetail == variableId) {
             setCrossDetail((String) variable);
         }
         else {

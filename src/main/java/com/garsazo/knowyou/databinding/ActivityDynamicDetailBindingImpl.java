@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 
 /**
@@ -130,7 +131,7 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
         boolean variableSet = true;
         // Only variable id 10 is recognised. Any other id returns false and changes nothing. A
         // non-String value for id 10 throws ClassCastException.
-        if (10 == variableId) {
+        if (BR.dynamicDetail == variableId) {
             setDynamicDetail((String) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 
 /**
@@ -71,7 +72,7 @@ public class ActivityEditDynamicBindingImpl extends ActivityEditDynamicBinding {
         boolean variableSet = true;
         // Only id 11 is accepted. Other ids return false, and a non-String value throws
         // ClassCastException.
-        if (11 == variableId) {
+        if (BR.editDynamic == variableId) {
             setEditDynamic((String) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 
 /**
@@ -78,7 +79,7 @@ public class ActivityFaceBindingImpl extends ActivityFaceBinding {
         boolean variableSet = true;
         // Only id 12 is accepted. Other ids return false, and a non-String value throws
         // ClassCastException.
-        if (12 == variableId) {
+        if (BR.face == variableId) {
             setFace((String) variable);
         }
         else {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -70,7 +71,7 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.follow == variableId) {
             setFollow((String) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -73,7 +74,7 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.invite == variableId) {
             setInvite((String) variable);
         }
         else {

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 import com.garsazo.knowyou.model.User;
 import com.garsazo.knowyou.viewmodels.LoginViewModel;
@@ -160,7 +161,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         boolean variableSet = true;
         // 24 is the id of the viewModel variable. Any other id returns false, so the caller can
         // tell it was not applied.
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             // 0x4 is in both 0x2f and 0x37, so a new view model refreshes both fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -196,19 +197,19 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
      * holds.
      */
     private boolean onChangeViewModelUserGetValue(User ViewModelUserGet0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.account) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.pwd) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -220,7 +221,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
      * A new LiveData value sets 0x2, which both masks hold, so both fields are rewritten.
      */
     private boolean onChangeViewModelUser(MutableLiveData<User> ViewModelUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

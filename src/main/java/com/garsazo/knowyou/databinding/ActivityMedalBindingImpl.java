@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 
 /**
@@ -101,7 +102,7 @@ public class ActivityMedalBindingImpl extends ActivityMedalBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 16 is the id of the medal variable; other ids return false.
-        if (16 == variableId) {
+        if (BR.medal == variableId) {
             setMedal((String) variable);
         }
         else {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -75,7 +76,7 @@ public class ActivityMeteoriteDetailBindingImpl extends ActivityMeteoriteDetailB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 17 is the id of the meteoriteDetail variable; other ids return false.
-        if (17 == variableId) {
+        if (BR.meteoriteDetail == variableId) {
             setMeteoriteDetail((String) variable);
         }
         else {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.jzvd.JzvdStd;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 
 /**
@@ -73,7 +74,7 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 18 is the id of the playVideo variable; other ids return false.
-        if (18 == variableId) {
+        if (BR.playVideo == variableId) {
             setPlayVideo((String) variable);
         }
         else {

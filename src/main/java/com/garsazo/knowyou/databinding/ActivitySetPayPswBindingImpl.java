@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 
 /**
@@ -74,7 +75,7 @@ public class ActivitySetPayPswBindingImpl extends ActivitySetPayPswBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.PayPsw == variableId) {
             setPayPsw((String) variable);
         }
         else {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -88,7 +89,7 @@ public class ActivityTranslateBindingImpl extends ActivityTranslateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.translate == variableId) {
             setTranslate((String) variable);
         }
         else {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 import com.garsazo.knowyou.view.MultiImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -93,7 +94,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.userInfo == variableId) {
             setUserInfo((String) variable);
         }
         else {

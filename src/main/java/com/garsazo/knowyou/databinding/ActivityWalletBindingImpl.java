@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garsazo.knowyou.BR;
 import com.garsazo.knowyou.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -77,7 +78,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.wallet == variableId) {
             setWallet((String) variable);
         }
         else {
