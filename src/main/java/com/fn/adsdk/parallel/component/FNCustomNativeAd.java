@@ -43,8 +43,8 @@ public final class FNCustomNativeAd extends a {
     }
 
     @Override
-    public void bindDislikeListener(View.OnClickListener v) {
-        wrappedAd.bindDislikeListener(v);
+    public void bindDislikeListener(View.OnClickListener listener) {
+        wrappedAd.bindDislikeListener(listener);
     }
 
     @Override
@@ -93,10 +93,10 @@ public final class FNCustomNativeAd extends a {
     }
 
     @Override
-    public View getAdMediaView(Object... arrObj) {
+    public View getAdMediaView(Object... args) {
         // The varargs array is passed through as is, so the wrapped ad receives exactly the
         // caller's arguments. FNDrawInfoRender passes the container and its current width.
-        return wrappedAd.getAdMediaView(arrObj);
+        return wrappedAd.getAdMediaView(args);
     }
 
     @Override
@@ -266,16 +266,16 @@ public final class FNCustomNativeAd extends a {
         wrappedAd.setAdChoiceIconUrl(url);
     }
 
-    public final void setAdFrom(String str) {
-        wrappedAd.setAdFrom(str);
+    public final void setAdFrom(String from) {
+        wrappedAd.setAdFrom(from);
     }
 
-    public final void setCallToActionText(String str) {
-        wrappedAd.setCallToActionText(str);
+    public final void setCallToActionText(String text) {
+        wrappedAd.setCallToActionText(text);
     }
 
-    public final void setDescriptionText(String str) {
-        wrappedAd.setDescriptionText(str);
+    public final void setDescriptionText(String text) {
+        wrappedAd.setDescriptionText(text);
     }
 
     public void setExtraInfo(CustomNativeAd.ExtraInfo extraInfo) {
@@ -299,12 +299,12 @@ public final class FNCustomNativeAd extends a {
         wrappedAd.setNetworkInfoMap(map);
     }
 
-    public final void setStarRating(Double d) {
-        wrappedAd.setStarRating(d);
+    public final void setStarRating(Double rating) {
+        wrappedAd.setStarRating(rating);
     }
 
-    public final void setTitle(String str) {
-        wrappedAd.setTitle(str);
+    public final void setTitle(String title) {
+        wrappedAd.setTitle(title);
     }
 
     @Override

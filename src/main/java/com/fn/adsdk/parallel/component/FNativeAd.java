@@ -178,7 +178,7 @@ public final class FNativeAd {
         }
 
         @Override
-        public void onDeeplinkCallback(ATNativeAdView view, ATAdInfo atAdInfo, boolean b) {
+        public void onDeeplinkCallback(ATNativeAdView view, ATAdInfo atAdInfo, boolean success) {
 
         }
 

@@ -81,7 +81,7 @@ public class FNPreSplashAd {
          * The boolean from the SDK is not passed on.
          */
         @Override
-        public void onAdLoaded(boolean b) {
+        public void onAdLoaded(boolean isTimeout) {
             if (listener != null) {
                 listener.onLoadSuccess();
             }
