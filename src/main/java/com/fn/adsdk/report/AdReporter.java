@@ -116,8 +116,7 @@ public class AdReporter {
         Context context= FNLang.context;
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            String packageName = packageInfo.packageName;
-            return packageName;
+            return packageInfo.packageName;
 
         } catch (Exception e) {
             // Any failure returns null, so the packageName key is dropped from the report.

@@ -54,7 +54,7 @@ public class FNDrawInfoRender implements FNativeAdRender<FNCustomNativeAd> {
 
         clickViews.clear();
 
-        FrameLayout mainContainerView = (FrameLayout) view.findViewById(R.id.media_view);
+        FrameLayout mainContainerView = view.findViewById(R.id.media_view);
 
         // The container is emptied before the new media view is requested so views from an earlier
         // ad do not stack. Its width is 0 if layout has not yet happened.

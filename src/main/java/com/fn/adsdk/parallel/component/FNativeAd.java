@@ -73,18 +73,15 @@ public final class FNativeAd {
      * FNDrawInfoRender.getClickView().
      */
     public void prepare(FNativeAdView nativeAdView) {
-        ATNativeAdView view = nativeAdView.getView();
-        nativeAd.prepare(view);
+        nativeAd.prepare(nativeAdView.getView());
     }
 
     public void prepare(FNativeAdView nativeAdView, FrameLayout.LayoutParams params) {
-        ATNativeAdView view = nativeAdView.getView();
-        nativeAd.prepare(view, params);
+        nativeAd.prepare(nativeAdView.getView(), params);
     }
 
     public void prepare(FNativeAdView nativeAdView, List<View> clickViews, FrameLayout.LayoutParams params) {
-        ATNativeAdView view = nativeAdView.getView();
-        nativeAd.prepare(view, clickViews, params);
+        nativeAd.prepare(nativeAdView.getView(), clickViews, params);
     }
 
     /**
