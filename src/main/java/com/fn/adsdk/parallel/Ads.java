@@ -154,9 +154,9 @@ public final class Ads {
     public static void initFNPlat(Context context, FNPlatData... datas) {
         // A null or empty array does nothing.
         if (datas != null && datas.length > 0) {
-            for (FNPlatData FNPlatData : datas) {
+            for (FNPlatData platData : datas) {
                 try {
-                    AdType type = FNPlatData.getType();
+                    AdType type = platData.getType();
                     Map<String, Object> adapterParams = new HashMap<>();
                     // The adapter class is named by the AdType. If it is missing, that network is
                     // not bundled. The FNAdException ends the loop, and the remaining entries are
@@ -166,8 +166,8 @@ public final class Ads {
                     String keyName = type.getKeyName();
                     // The id is stored under the type's id key. The key is added only when the
                     // type defines a key name, so an id-only network gets a one-entry map.
-                    adapterParams.put(idName, FNPlatData.getId());
-                    if (keyName != null) adapterParams.put(keyName, FNPlatData.getKey());
+                    adapterParams.put(idName, platData.getId());
+                    if (keyName != null) adapterParams.put(keyName, platData.getKey());
 
                     Method m = clazz.getMethod("getInstance");
                     ATInitMediation initMediation = (ATInitMediation) m.invoke(null);

@@ -61,7 +61,7 @@ public class AdReporter {
     }
 
     //打印日志
-    public static void logAddress(Context context,String adIdentifier, String message) {
+    public static void logAddress(Context context,String appId, String appKey) {
         String logTag = "address";
         String newUrl = reportHost() + "/encrypt/";
         // Removes the scheme and the trailing /encrypt/, leaving statistic.reporting.example as

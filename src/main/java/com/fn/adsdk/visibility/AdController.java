@@ -12,8 +12,8 @@ import com.fn.adsdk.loader.AdRequest;
 import com.fn.adsdk.loader.AdRequestFactory;
 
 public class AdController implements AdPlaybackListener, ForegroundMonitor.ForegroundListener {
-    private final AdLoaderFactory requester;
-    private final AdRequestFactory config;
+    private final AdLoaderFactory loaderFactory;
+    private final AdRequestFactory requestFactory;
     private static AdController instance;
 
     private AdLoader loader;
@@ -21,9 +21,9 @@ public class AdController implements AdPlaybackListener, ForegroundMonitor.Foreg
 
     private float volume = 0.f;
 
-    public AdController(AdLoaderFactory requester, AdRequestFactory config) {
-        this.requester = requester;
-        this.config = config;
+    public AdController(AdLoaderFactory loaderFactory, AdRequestFactory requestFactory) {
+        this.loaderFactory = loaderFactory;
+        this.requestFactory = requestFactory;
     }
 
     /**
@@ -32,9 +32,7 @@ public class AdController implements AdPlaybackListener, ForegroundMonitor.Foreg
      */
     public static AdController getInstance() {
         if (instance == null) {
-            AdRequestFactory requestConfig = new AdRequestFactory();
-            AdLoaderFactory requester = new AdLoaderFactory();
-            instance = new AdController(requester, requestConfig);
+            instance = new AdController(new AdLoaderFactory(), new AdRequestFactory());
         }
         return instance;
     }
@@ -65,10 +63,10 @@ public class AdController implements AdPlaybackListener, ForegroundMonitor.Foreg
 
 
     public void load(Context context) {
-        AdRequest request = config.createRequest();
+        AdRequest request = requestFactory.createRequest();
         // new Handler() binds to the calling thread's Looper, so load must run on a thread that
         // has one, usually the main thread.
-        loader = requester.createLoader(new Handler(), context, request, this);
+        loader = loaderFactory.createLoader(new Handler(), context, request, this);
     }
 
     /**

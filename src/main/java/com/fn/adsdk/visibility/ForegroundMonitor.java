@@ -27,7 +27,7 @@ public class ForegroundMonitor implements Application.ActivityLifecycleCallbacks
 
     private ForegroundListener listener;
 
-    private boolean registered;
+    private boolean started;
     private boolean inBackground;
 
     private ForegroundMonitor() {
@@ -46,7 +46,7 @@ public class ForegroundMonitor implements Application.ActivityLifecycleCallbacks
         if (inBackground != background) {
             inBackground = background;
 
-            if (registered) {
+            if (started) {
                 notifyBackgroundChange();
 
                 if (listener != null)
@@ -82,7 +82,7 @@ public class ForegroundMonitor implements Application.ActivityLifecycleCallbacks
     public void reset() {
         // Clears the state and the listener. setBackground stays silent until start is called
         // again.
-        registered = false;
+        started = false;
         inBackground = false;
         listener = null;
     }
@@ -92,7 +92,7 @@ public class ForegroundMonitor implements Application.ActivityLifecycleCallbacks
      * any lifecycle event has arrived.
      */
     public void start() {
-        registered = true;
+        started = true;
         inBackground = false;
         notifyBackgroundChange();
     }
