@@ -111,7 +111,7 @@ public class HttpClient {
 
             result = str.toString();
 
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
             } else {
                 DebugLog.logDebug("HTTP request fail", "url:" + url, "result:" + result);
