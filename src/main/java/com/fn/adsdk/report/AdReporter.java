@@ -61,7 +61,7 @@ public class AdReporter {
     }
 
     //打印日志
-    public static void logAddress(Context context,String adIdentifier, String message) {
+    public static void logAddress(Context context,String appId, String appKey) {
         String logTag = "address";
         String newUrl = reportHost() + "/encrypt/";
         // Removes the scheme and the trailing /encrypt/, leaving statistic.reporting.example as
@@ -116,8 +116,7 @@ public class AdReporter {
         Context context= FNLang.context;
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            String packageName = packageInfo.packageName;
-            return packageName;
+            return packageInfo.packageName;
 
         } catch (Exception e) {
             // Any failure returns null, so the packageName key is dropped from the report.
