@@ -19,6 +19,7 @@ import com.garsazo.knowyou.network.NetworkApi;
 import com.garsazo.knowyou.network.errorhandler.ExceptionHandle;
 import com.garsazo.knowyou.ui.adapter.ConcernAdapter;
 import com.garsazo.knowyou.utils.TUIUtils;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,7 +95,7 @@ public class FollowActivity extends Hilt_FollowActivity implements TextWatcher{
             if (userInfoResponse.getConcernStatus() == 0) {
                 showMsg("需关注才能发起私聊");
             } else {
-                TUIUtils.startChat(userInfoResponse.getId(), userInfoResponse.getNickname(), 1);
+                TUIUtils.startChat(userInfoResponse.getId(), userInfoResponse.getNickname(), V2TIMConversation.V2TIM_C2C);
                 finish();
             }
 

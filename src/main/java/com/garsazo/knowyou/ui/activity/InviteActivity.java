@@ -29,6 +29,7 @@ import com.garsazo.knowyou.ui.adapter.InviteAdapter;
 import com.garsazo.knowyou.utils.MVUtils;
 import com.garsazo.knowyou.utils.TUIUtils;
 import com.garsazo.knowyou.view.dialog.DefaultDialog;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -313,8 +314,7 @@ public class InviteActivity extends Hilt_InviteActivity {
             @Override
             public void onSuccess(StaffResponse data) {
                 dismissLoading();
-                // 2: group chat
-                TUIUtils.startChat(data.getGroupId(),userInfo.getNickname(), 2);
+                TUIUtils.startChat(data.getGroupId(),userInfo.getNickname(), V2TIMConversation.V2TIM_GROUP);
                 finish();
             }
 

@@ -27,6 +27,7 @@ import com.garsazo.knowyou.ui.adapter.DynamicAdapter;
 import com.garsazo.knowyou.utils.GlideUtils;
 import com.garsazo.knowyou.utils.TUIUtils;
 import com.garsazo.knowyou.view.dialog.ReportDialog;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +100,7 @@ public class UserInfoActivity extends BaseActivity {
             if (userInfo.getConcernStatus() == 0) {
                showMsg("需关注才能发起私聊");
             }else{
-                TUIUtils.startChat(userId, userInfo.getNickname(), 1);
+                TUIUtils.startChat(userId, userInfo.getNickname(), V2TIMConversation.V2TIM_C2C);
             }
         });
 
