@@ -148,8 +148,8 @@ public class TranslateActivity extends Hilt_TranslateActivity {
 
             Window window = serviceChargeDialog.getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            // -1 is MATCH_PARENT, so the dialog spans the screen width.
-            layoutParams.width = -1;
+            // The dialog spans the screen width.
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.gravity = Gravity.CENTER;
             window.setAttributes(layoutParams);
@@ -471,7 +471,7 @@ public class TranslateActivity extends Hilt_TranslateActivity {
 
         Window window = inputPswDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);
