@@ -152,7 +152,7 @@ public class InviteActivity extends Hilt_InviteActivity {
         binding.inviteGroup.setOnClickListener(view -> {
             // Reads the list currently shown, so only checked users that match the active filter
             // are collected.
-            List<UserInfoResponse> list = (List<UserInfoResponse>) adapter.getData();
+            List<UserInfoResponse> list = adapter.getData();
             //判断选中的几个人
             groupUsers.clear();
             for (UserInfoResponse item:list){
