@@ -209,12 +209,12 @@ public class InviteGroupActivity extends Hilt_InviteGroupActivity {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        showMsg(s);
+                    public void onError(int code, String desc) {
+                        showMsg(desc);
                     }
 
                     @Override
-                    public void onProgress(int i) {
+                    public void onProgress(int progress) {
 
                     }
                 });
