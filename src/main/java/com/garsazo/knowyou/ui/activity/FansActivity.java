@@ -124,10 +124,10 @@ public class FansActivity extends BaseActivity implements TextWatcher {
         apiService.concernList(paramsMap)
                 .compose(NetworkApi.applySchedulers(new BaseObserver<List<UserInfoResponse>>() {
                     @Override
-                    public void onSuccess(List<UserInfoResponse> userInfoResponse) {
+                    public void onSuccess(List<UserInfoResponse> userInfoResponses) {
                         // A short page marks the end, e.g. 13 rows with pageSize 20 stops further
                         // load-more; a full page of 20 turns it back on.
-                        if (userInfoResponse.size() < pageSize) {
+                        if (userInfoResponses.size() < pageSize) {
                             binding.smartRefresh.finishLoadMoreWithNoMoreData();
                         } else {
                             binding.smartRefresh.resetNoMoreData();
@@ -135,11 +135,11 @@ public class FansActivity extends BaseActivity implements TextWatcher {
                         // Page 1 replaces the list, later pages append to a copy, so the adapter,
                         // which ignores the list it already holds, is handed a new list each time.
                         if (pageNum == 1){
-                            concernList = userInfoResponse;
+                            concernList = userInfoResponses;
                             binding.smartRefresh.finishRefresh();
                         }else {
                             concernList = new ArrayList<>(concernList);
-                            concernList.addAll(userInfoResponse);
+                            concernList.addAll(userInfoResponses);
                             binding.smartRefresh.finishLoadMore();
                         }
                         // The adapter shows concernList from here on, so positions index it.

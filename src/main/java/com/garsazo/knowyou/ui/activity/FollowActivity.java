@@ -129,10 +129,10 @@ public class FollowActivity extends Hilt_FollowActivity implements TextWatcher{
         apiService.concernList(paramsMap)
                 .compose(NetworkApi.applySchedulers(new BaseObserver<List<UserInfoResponse>>() {
                     @Override
-                    public void onSuccess(List<UserInfoResponse> userInfoResponse) {
+                    public void onSuccess(List<UserInfoResponse> userInfoResponses) {
                         // A short page marks the end, e.g. 13 rows with pageSize 20 stops
                         // load-more; a full page re-enables it.
-                        if (userInfoResponse.size() < pageSize) {
+                        if (userInfoResponses.size() < pageSize) {
                             binding.smartRefresh.finishLoadMoreWithNoMoreData();
                         } else {
                             binding.smartRefresh.resetNoMoreData();
@@ -140,11 +140,11 @@ public class FollowActivity extends Hilt_FollowActivity implements TextWatcher{
                         // Page 1 replaces the list, later pages append to a copy: the adapter
                         // ignores the list it already holds.
                         if (pageNum == 1){
-                            concernList = userInfoResponse;
+                            concernList = userInfoResponses;
                             binding.smartRefresh.finishRefresh();
                         }else {
                             concernList = new ArrayList<>(concernList);
-                            concernList.addAll(userInfoResponse);
+                            concernList.addAll(userInfoResponses);
                             binding.smartRefresh.finishLoadMore();
                         }
                         // The adapter shows concernList from here on, so positions index it.
