@@ -70,7 +70,7 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
      * recorded. actionGood and actionBad choose ADD or CANCEL from this value.
      */
     private Integer clickStatus;
-    private Integer goodsNum;
+    private Integer goodNum;
     private Integer badNum;
     private Integer commentNum;
     @Inject
@@ -92,7 +92,7 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
      * True while the current user follows the author. followUser flips it only after a successful
      * call.
      */
-    private boolean flag;
+    private boolean following;
 
 
     @Override
@@ -201,7 +201,7 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
                             @Override
                             public void onSuccess(Object data) {
                                 dismissLoading();
-                                if(flag){
+                                if(following){
                                     showMsg("取关成功");
                                     binding.followBtn.setText("关注");
                                     binding.followBtn.setBackgroundResource(R.drawable.follow_btn_bg);
@@ -215,7 +215,7 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
                                 EventBus.getDefault().post("action");
                                 // Flipped last, so the branch above still sees the state from
                                 // before the call.
-                                flag = !flag;
+                                following = !following;
                             }
 
                             @Override
@@ -244,8 +244,8 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
      */
     private void showReportDialog() {
         if (reportDialog == null) {
-            reportDialog = new ReportDialog(this, result -> {
-                reportDynamic(result);
+            reportDialog = new ReportDialog(this, cause -> {
+                reportDynamic(cause);
             });
         }
 
@@ -262,12 +262,12 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
     /**
      * Reports this dynamic. cause is the value the report dialog passes back.
      */
-    private void reportDynamic(int result) {
+    private void reportDynamic(int cause) {
         showLoading();
         Map<String,Object> param = new HashMap<>();
         param.put("contentId",id);
         param.put("contentType",1);
-        param.put("cause",result);
+        param.put("cause",cause);
         apiService.reportDynamic(param)
                 .compose(NetworkApi
                         .applySchedulers(new BaseObserver<Object>() {
@@ -464,7 +464,7 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
                             public void onSuccess(Object data) {
                                 dismissLoading();
                                 if(clickStatus == 0 || clickStatus == 1){
-                                    if (clickStatus == 1) binding.goodCount.setText((goodsNum = goodsNum - 1).toString());
+                                    if (clickStatus == 1) binding.goodCount.setText((goodNum = goodNum - 1).toString());
                                     clickStatus = 2;
                                     badNum = badNum + 1;
                                     binding.badCount.setText(badNum.toString());
@@ -522,12 +522,12 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
                                 if(clickStatus == 0 || clickStatus == 2){
                                     if (clickStatus == 2) binding.badCount.setText((badNum = badNum - 1).toString());
                                     clickStatus = 1;
-                                    goodsNum = goodsNum + 1;
-                                    binding.goodCount.setText(goodsNum.toString());
+                                    goodNum = goodNum + 1;
+                                    binding.goodCount.setText(goodNum.toString());
                                 }else {
                                     clickStatus = 0;
-                                    goodsNum = goodsNum - 1;
-                                    binding.goodCount.setText(goodsNum.toString());
+                                    goodNum = goodNum - 1;
+                                    binding.goodCount.setText(goodNum.toString());
                                 }
                                 EventBus.getDefault().post("action");
 
@@ -583,7 +583,7 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
                                 }
                                 //multimedia
                                 resourceVos = dynamicResponse.getResourceVos();
-                                goodsNum = dynamicResponse.getGoodNum();
+                                goodNum = dynamicResponse.getGoodNum();
                                 badNum = dynamicResponse.getBadNum();
                                 commentNum = dynamicResponse.getCommentNum();
                                 // The icons are chosen from the status: 1 switches the good icon
@@ -602,8 +602,8 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
                                 }
                                 // Follow state comes from the server on every load, so any local
                                 // toggle is replaced.
-                                flag = dynamicResponse.isFlag();
-                                if(flag){
+                                following = dynamicResponse.isFlag();
+                                if(following){
                                     binding.followBtn.setText("已关注");
                                     binding.followBtn.setBackgroundResource(R.drawable.follow_btn_bg2);
                                 }else {
@@ -695,7 +695,7 @@ public class DynamicDetailActivity extends Hilt_DynamicDetailActivity implements
         String nickName = userBaseInfo.getNickname();
         GlideUtils.getInstance().loadAvatar(context, avatar, binding.avatar);
         binding.nickName.setText(nickName);
-        binding.goodCount.setText(goodsNum.toString());
+        binding.goodCount.setText(goodNum.toString());
         binding.badCount.setText(badNum.toString());
         binding.commentCount.setText(commentNum.toString());
     }
