@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -82,7 +83,7 @@ public class EditDynamicActivity extends Hilt_EditDynamicActivity {
                     holder.setImageResource(R.id.fiv, R.mipmap.add_img);
                 } else {
                     holder.setText(R.id.tv_duration, DateUtils.formatDurationTime(item.getDuration()));
-                    Glide.with(EditDynamicActivity.this).load(localPath(item)).centerCrop().into((android.widget.ImageView) holder.getView(R.id.fiv));
+                    Glide.with(EditDynamicActivity.this).load(localPath(item)).centerCrop().into((ImageView) holder.getView(R.id.fiv));
                 }
             }
         };
