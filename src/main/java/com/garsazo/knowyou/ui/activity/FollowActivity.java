@@ -19,6 +19,7 @@ import com.garsazo.knowyou.network.NetworkApi;
 import com.garsazo.knowyou.network.errorhandler.ExceptionHandle;
 import com.garsazo.knowyou.ui.adapter.ConcernAdapter;
 import com.garsazo.knowyou.utils.TUIUtils;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,7 +95,7 @@ public class FollowActivity extends Hilt_FollowActivity implements TextWatcher{
             if (userInfoResponse.getConcernStatus() == 0) {
                 showMsg("需关注才能发起私聊");
             } else {
-                TUIUtils.startChat(userInfoResponse.getId(), userInfoResponse.getNickname(), 1);
+                TUIUtils.startChat(userInfoResponse.getId(), userInfoResponse.getNickname(), V2TIMConversation.V2TIM_C2C);
                 finish();
             }
 
@@ -128,10 +129,10 @@ public class FollowActivity extends Hilt_FollowActivity implements TextWatcher{
         apiService.concernList(paramsMap)
                 .compose(NetworkApi.applySchedulers(new BaseObserver<List<UserInfoResponse>>() {
                     @Override
-                    public void onSuccess(List<UserInfoResponse> userInfoResponse) {
+                    public void onSuccess(List<UserInfoResponse> userInfoResponses) {
                         // A short page marks the end, e.g. 13 rows with pageSize 20 stops
                         // load-more; a full page re-enables it.
-                        if (userInfoResponse.size() < pageSize) {
+                        if (userInfoResponses.size() < pageSize) {
                             binding.smartRefresh.finishLoadMoreWithNoMoreData();
                         } else {
                             binding.smartRefresh.resetNoMoreData();
@@ -139,11 +140,11 @@ public class FollowActivity extends Hilt_FollowActivity implements TextWatcher{
                         // Page 1 replaces the list, later pages append to a copy: the adapter
                         // ignores the list it already holds.
                         if (pageNum == 1){
-                            concernList = userInfoResponse;
+                            concernList = userInfoResponses;
                             binding.smartRefresh.finishRefresh();
                         }else {
                             concernList = new ArrayList<>(concernList);
-                            concernList.addAll(userInfoResponse);
+                            concernList.addAll(userInfoResponses);
                             binding.smartRefresh.finishLoadMore();
                         }
                         // The adapter shows concernList from here on, so positions index it.

@@ -29,6 +29,7 @@ import com.garsazo.knowyou.ui.adapter.InviteAdapter;
 import com.garsazo.knowyou.utils.MVUtils;
 import com.garsazo.knowyou.utils.TUIUtils;
 import com.garsazo.knowyou.view.dialog.DefaultDialog;
+import com.tencent.imsdk.v2.V2TIMConversation;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,7 +152,7 @@ public class InviteActivity extends Hilt_InviteActivity {
         binding.inviteGroup.setOnClickListener(view -> {
             // Reads the list currently shown, so only checked users that match the active filter
             // are collected.
-            List<UserInfoResponse> list = (List<UserInfoResponse>) adapter.getData();
+            List<UserInfoResponse> list = adapter.getData();
             //判断选中的几个人
             groupUsers.clear();
             for (UserInfoResponse item:list){
@@ -313,8 +314,7 @@ public class InviteActivity extends Hilt_InviteActivity {
             @Override
             public void onSuccess(StaffResponse data) {
                 dismissLoading();
-                // 2: group chat
-                TUIUtils.startChat(data.getGroupId(),userInfo.getNickname(), 2);
+                TUIUtils.startChat(data.getGroupId(),userInfo.getNickname(), V2TIMConversation.V2TIM_GROUP);
                 finish();
             }
 
