@@ -181,8 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 结束所有 Activity
      */
     protected void exitTheProgram() {
-        ActivityManager instance = BaseApplication.getActivityManager();
-        instance.finishAllActivity();
+        BaseApplication.getActivityManager().finishAllActivity();
     }
 
     /**

@@ -67,8 +67,7 @@ public class NetworkApi {
     }
 
     public static ApiService createService(){
-        ApiService apiService = getRetrofit(ApiService.class).create(ApiService.class);
-        return apiService;
+        return getRetrofit(ApiService.class).create(ApiService.class);
     }
 
     /**

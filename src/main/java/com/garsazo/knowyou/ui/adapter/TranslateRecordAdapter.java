@@ -39,8 +39,7 @@ public class TranslateRecordAdapter extends RecyclerView.Adapter<TranslateRecord
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.translate_record_item, parent, false);
-        ViewHolder holder = new ViewHolder(view, onItemViewClickListener);
-        return holder;
+        return new ViewHolder(view, onItemViewClickListener);
     }
 
     /**

@@ -98,8 +98,7 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
     }
 
     public static DynamicFollowFragment newInstance(String type) {
-        DynamicFollowFragment fragment = new DynamicFollowFragment(type);
-        return fragment;
+        return new DynamicFollowFragment(type);
     }
 
     @Override
@@ -516,8 +515,7 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DynamicSearchEvent event) {
-        String keyWord = event.getKeyWord();
-        this.keyWord = keyWord;
+        keyWord = event.getKeyWord();
         pageNum = 1;
         initData();
     }

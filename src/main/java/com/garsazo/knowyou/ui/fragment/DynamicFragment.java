@@ -34,8 +34,7 @@ public class DynamicFragment extends BaseFragment implements ViewPager.OnPageCha
     private boolean isPrepared;
 
     public static DynamicFragment newInstance() {
-        DynamicFragment fragment = new DynamicFragment();
-        return fragment;
+        return new DynamicFragment();
     }
 
 
