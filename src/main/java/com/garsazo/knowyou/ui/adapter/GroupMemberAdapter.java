@@ -48,7 +48,6 @@ public class GroupMemberAdapter extends BaseQuickAdapter<GroupMemberInfo, BaseVi
         MultiImageView avatarImg = holder.getView(R.id.avatarImg);
         GlideUtils.getInstance().loadAvatar(context, avatarUrl, avatarImg);
         holder.setText(R.id.nickName, item.getNickName());
-        item.getMemberType();
         // The logged-in user and its userId must be non-null.
         String account = mvUtils.getLoginUser().getUserId();
         // The member's account must be non-null. A match with the logged-in userId hides the

@@ -130,8 +130,6 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
     @Inject
     MVUtils mvUtils;
 
-    private boolean firstIn = true;
-
     private void initView() {
         binding.rvDynamic.setLayoutManager(new LinearLayoutManager(context));
         adapter = new DynamicAdapter(context, false,false);
@@ -213,7 +211,6 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
      */
     private void followUser(int position) {
         List<DynamicResponse> data = adapter.getData();
-        List<String> uIds = new ArrayList<>();
         String userId = data.get(position).getUserId();
         showLoading();
         apiService.followUser(userId).compose(NetworkApi.applySchedulers(new BaseObserver<Object>() {
