@@ -53,6 +53,6 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
 
     public abstract void onSuccess(T data);
     public abstract void onFailure(Throwable e);
-    public abstract void onFailure(ExceptionHandle.ResponseThrowable tBaseResponse);
+    public abstract void onFailure(ExceptionHandle.ResponseThrowable responseThrowable);
     public abstract void onFail(int code, String msg);
 }
