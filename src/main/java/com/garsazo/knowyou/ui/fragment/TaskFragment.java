@@ -55,7 +55,7 @@ public class TaskFragment extends Hilt_TaskFragment {
     /**
      * Set true once the video is cached and cleared when the ad closes.
      */
-    private boolean rewar = false;
+    private boolean videoCached = false;
     public static TaskFragment newInstance() {
         return new TaskFragment();
     }
@@ -156,7 +156,7 @@ public class TaskFragment extends Hilt_TaskFragment {
             }
 
             @Override
-            public void onFail(int msg, String errorMsg) {
+            public void onFail(int code, String msg) {
 
             }
 
@@ -185,8 +185,8 @@ public class TaskFragment extends Hilt_TaskFragment {
             }
 
             @Override
-            public void onFail(int msg, String errorMsg) {
-                showMsg(errorMsg);
+            public void onFail(int code, String msg) {
+                showMsg(msg);
             }
 
             @Override
@@ -210,9 +210,9 @@ public class TaskFragment extends Hilt_TaskFragment {
             public void onVideoCached() {
                 // The video is shown only once cached, with the user id attached so the reward
                 // belongs to loginUser.
-                rewar = true;
+                videoCached = true;
                 Log.i("onVideoCached", "onVideoCached");
-                if (rewar) {
+                if (videoCached) {
                     preRewardAd.setUserId(loginUser.getUserId());
                     preRewardAd.show(context);
                 }
@@ -264,7 +264,7 @@ public class TaskFragment extends Hilt_TaskFragment {
             @Override
             public void onAdClose(String s) {
                 Log.i("onAdClose", "onAdClose");
-                rewar = false;
+                videoCached = false;
                 Log.i("激励视频", "====激励视频====="+s);
             }
         });
@@ -293,8 +293,8 @@ public class TaskFragment extends Hilt_TaskFragment {
             }
 
             @Override
-            public void onFail(int msg, String errorMsg) {
-                showMsg(errorMsg);
+            public void onFail(int code, String msg) {
+                showMsg(msg);
             }
         }));
     }
