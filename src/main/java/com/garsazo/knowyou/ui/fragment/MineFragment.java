@@ -541,16 +541,16 @@ public class MineFragment extends Hilt_MineFragment {
                 case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> obtainMultipleResult = PictureSelector.obtainMultipleResult(data);
                     //上传阿里图库
-                    String ossUrl = obtainMultipleResult.get(0).getCutPath();
-                    uploadAvatar(ossUrl);
+                    String cutPath = obtainMultipleResult.get(0).getCutPath();
+                    uploadAvatar(cutPath);
                     break;
             }
         }
     }
 
-    private void uploadAvatar(String ossUrl) {
+    private void uploadAvatar(String cutPath) {
         showLoading();
-        ossUtil.uploadImage(ossUrl, new OSSCallback() {
+        ossUtil.uploadImage(cutPath, new OSSCallback() {
             @Override
             public void onSuccess(List<String> images) {
                 // The public URL is the OSS base path, a slash, then the returned object key. For
