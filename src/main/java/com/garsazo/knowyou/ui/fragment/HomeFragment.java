@@ -94,11 +94,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             Window window = firstInDialog.getWindow();
             // These attributes are set after show(): the dialog fills the width, wraps its content
             // height and stays centred.
-            WindowManager.LayoutParams windowManager = window.getAttributes();
-            windowManager.width = WindowManager.LayoutParams.MATCH_PARENT;
-            windowManager.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            windowManager.gravity = Gravity.CENTER;
-            window.setAttributes(windowManager);
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.gravity = Gravity.CENTER;
+            window.setAttributes(params);
         }
         binding.btnCross.setOnClickListener(this);
         binding.weicePing.setOnClickListener(this);
