@@ -98,8 +98,7 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
     }
 
     public static DynamicFollowFragment newInstance(String type) {
-        DynamicFollowFragment fragment = new DynamicFollowFragment(type);
-        return fragment;
+        return new DynamicFollowFragment(type);
     }
 
     @Override
@@ -130,8 +129,6 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
      */
     @Inject
     MVUtils mvUtils;
-
-    private boolean firstIn = true;
 
     private void initView() {
         binding.rvDynamic.setLayoutManager(new LinearLayoutManager(context));
@@ -214,7 +211,6 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
      */
     private void followUser(int position) {
         List<DynamicResponse> data = adapter.getData();
-        List<String> uIds = new ArrayList<>();
         String userId = data.get(position).getUserId();
         showLoading();
         apiService.followUser(userId).compose(NetworkApi.applySchedulers(new BaseObserver<Object>() {
@@ -516,8 +512,7 @@ public class DynamicFollowFragment extends Hilt_DynamicFollowFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DynamicSearchEvent event) {
-        String keyWord = event.getKeyWord();
-        this.keyWord = keyWord;
+        keyWord = event.getKeyWord();
         pageNum = 1;
         initData();
     }
